@@ -1,0 +1,173 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.apwsmi.dkeo.ow.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.dialog.b;
+
+import java.util.HashMap;
+
+import tai.mengzhu.circle.ResourceIds;
+import tai.mengzhu.circle.base.BaseActivity;
+import tai.mengzhu.circle.names.NameGenerator;
+
+/**
+ * Builds a baby name from the surname input, an input5 part and a random generated part, then
+ * shows it in a dialog.
+ */
+public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
+    private HashMap viewCache;
+    /**
+     * Each flag follows the last tab pressed in onViewClick; the defaults match the tabs drawn as
+     * selected at start.
+     */
+    private boolean isShou = true;
+    private boolean isMale = true;
+    private boolean isFirstGroup = true;
+
+    public static final BaseActivity getBaseActivity(BBqmActivity bBqmActivity) {
+        return bBqmActivity.activity;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_bbqm;
+    }
+
+    /**
+     * Runs after the base class step; posting to tv_d delays the dialog until the view's message
+     * queue reaches it.
+     */
+    @Override
+    protected void showNameDialog() {
+        super.showNameDialog();
+        ((TextView) getViewById(ResourceIds.tv_d)).post(new Runnable() {
+            @Override
+            public final void run() {
+                StringBuilder sb = new StringBuilder();
+                // isShou true puts input5 before the generated part, false puts it last; the
+                // surname always comes first.
+                if (BBqmActivity.this.isShou()) {
+                    EditText editText = (EditText) BBqmActivity.this.getViewById(ResourceIds.input);
+                    sb.append(editText.getText().toString());
+                    EditText editText2 = (EditText) BBqmActivity.this.getViewById(ResourceIds.input5);
+                    sb.append((Object) editText2.getText());
+                    // The random part depends on both isMale and isFirstGroup, so each tab change
+                    // affects the next name.
+                    sb.append(NameGenerator.randomChineseName(BBqmActivity.this.isMale(), BBqmActivity.this.isFirstGroup()));
+                } else {
+                    EditText editText3 = (EditText) BBqmActivity.this.getViewById(ResourceIds.input);
+                    sb.append(editText3.getText().toString());
+                    sb.append(NameGenerator.randomChineseName(BBqmActivity.this.isMale(), BBqmActivity.this.isFirstGroup()));
+                    EditText editText4 = (EditText) BBqmActivity.this.getViewById(ResourceIds.input5);
+                    sb.append((Object) editText4.getText());
+                }
+                String name = sb.toString();
+                BaseActivity baseActivity = BBqmActivity.getBaseActivity(BBqmActivity.this);
+                b.a builder = new b.a(baseActivity);
+                builder.u("宝宝名字");
+                builder.B(name);
+                builder.c("确定", new com.qmuiteam.qmui.widget.dialog.c_2.b() {
+                    @Override
+                    public final void a(b dialog, int index) {
+                        dialog.dismiss();
+                    }
+                });
+                builder.v();
+            }
+        });
+    }
+
+    // looks a view up once and caches it by id
+    public View getViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view != null) {
+            return view;
+        }
+        View foundView = findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), foundView);
+        return foundView;
+    }
+
+    public final boolean isFirstGroup() {
+        return this.isFirstGroup;
+    }
+
+    public final boolean isShou() {
+        return this.isShou;
+    }
+
+    public final boolean isMale() {
+        return this.isMale;
+    }
+
+    @Override
+    protected void init() {
+        ((QMUIAlphaImageButton) getViewById(ResourceIds.btn_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                BBqmActivity.this.finish();
+            }
+        });
+    }
+
+    /**
+     * Each tab pair is exclusive: selecting one paints it selected and its partner unselected.
+     */
+    public final void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.qibljqm:
+                EditText editText = (EditText) getViewById(ResourceIds.input);
+                CharSequence surname = editText.getText();
+                // An empty surname stops here with a short toast and no ad is shown.
+                if (surname == null || surname.length() == 0) {
+                    Toast makeText = Toast.makeText(this, "姓氏不能为空", 0);
+                    makeText.show();
+                    return;
+                }
+                // The name dialog is expected to appear from the interstitial flow, not from this
+                // click.
+                showInterstitialAd();
+                return;
+            case R.id.tv_d:
+                this.isFirstGroup = true;
+                ((TextView) getViewById(ResourceIds.tv_d)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(ResourceIds.tv_s)).setBackgroundResource(R.mipmap.tab1_unselect);
+                return;
+            case R.id.tv_n:
+                this.isMale = false;
+                ((TextView) getViewById(ResourceIds.tv_n)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(ResourceIds.tv_nan)).setBackgroundResource(R.mipmap.tab1_unselect);
+                return;
+            case R.id.tv_nan:
+                this.isMale = true;
+                ((TextView) getViewById(ResourceIds.tv_nan)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(ResourceIds.tv_n)).setBackgroundResource(R.mipmap.tab1_unselect);
+                return;
+            case R.id.tv_s:
+                this.isFirstGroup = false;
+                ((TextView) getViewById(ResourceIds.tv_s)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(ResourceIds.tv_d)).setBackgroundResource(R.mipmap.tab1_unselect);
+                return;
+            case R.id.tv_shou:
+                this.isShou = true;
+                ((TextView) getViewById(ResourceIds.tv_shou)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(ResourceIds.tv_wei)).setBackgroundResource(R.mipmap.tab1_unselect);
+                return;
+            case R.id.tv_wei:
+                this.isShou = false;
+                ((TextView) getViewById(ResourceIds.tv_wei)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(ResourceIds.tv_shou)).setBackgroundResource(R.mipmap.tab1_unselect);
+                return;
+            default:
+                return;
+        }
+    }
+}

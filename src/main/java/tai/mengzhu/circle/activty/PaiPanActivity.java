@@ -1,0 +1,184 @@
+package tai.mengzhu.circle.activty;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.apwsmi.dkeo.ow.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.List;
+import java.util.Random;
+
+import lib.lunar.calendar.LunarDate;
+import tai.mengzhu.circle.entity.DataModel;
+import tai.mengzhu.circle.names.DatabaseHelper;
+
+public class PaiPanActivity extends tai.mengzhu.circle.ad.AdActivity {
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    TextView tv_cg1;
+    @BindView
+    TextView tv_cg2;
+    @BindView
+    TextView tv_cg3;
+    @BindView
+    TextView tv_cg4;
+    @BindView
+    TextView tv_dz1;
+    @BindView
+    TextView tv_dz2;
+    @BindView
+    TextView tv_dz3;
+    @BindView
+    TextView tv_dz4;
+    @BindView
+    TextView tv_fx1;
+    @BindView
+    TextView tv_fx2;
+    @BindView
+    TextView tv_fx3;
+    @BindView
+    TextView tv_fx4;
+    @BindView
+    TextView tv_kw1;
+    @BindView
+    TextView tv_kw2;
+    @BindView
+    TextView tv_kw3;
+    @BindView
+    TextView tv_kw4;
+    @BindView
+    TextView tv_name;
+    @BindView
+    TextView tv_nl;
+    @BindView
+    TextView tv_ny1;
+    @BindView
+    TextView tv_ny2;
+    @BindView
+    TextView tv_ny3;
+    @BindView
+    TextView tv_ny4;
+    @BindView
+    TextView tv_sex;
+    @BindView
+    TextView tv_tg1;
+    @BindView
+    TextView tv_tg2;
+    @BindView
+    TextView tv_tg3;
+    @BindView
+    TextView tv_tg4;
+    @BindView
+    TextView tv_xy1;
+    @BindView
+    TextView tv_xy2;
+    @BindView
+    TextView tv_xy3;
+    @BindView
+    TextView tv_xy4;
+    @BindView
+    TextView tv_yl;
+    @BindView
+    TextView tv_zx1;
+    @BindView
+    TextView tv_zx2;
+    @BindView
+    TextView tv_zx3;
+    @BindView
+    TextView tv_zx4;
+
+    private void closeActivity(View view) {
+        finish();
+    }
+
+    /**
+     * Shows one pillar chart picked at random from the database; an empty list makes nextInt
+     * throw.
+     */
+    private void fillDataModel() {
+        // Columns 1 to 4 hold the year, month, day and hour values.
+        List<DataModel> listQueryBaZiList = DatabaseHelper.queryBaZiList();
+        DataModel dataModel = listQueryBaZiList.get(new Random().nextInt(listQueryBaZiList.size()));
+        this.tv_zx1.setText(dataModel.tian_gan_year_remark);
+        this.tv_zx2.setText(dataModel.tian_gan_month_remark);
+        this.tv_zx3.setText(dataModel.tian_gan_day_remark);
+        this.tv_zx4.setText(dataModel.tian_gan_hour_remark);
+        this.tv_tg1.setText(dataModel.tian_gan_year);
+        this.tv_tg2.setText(dataModel.tian_gan_month);
+        this.tv_tg3.setText(dataModel.tian_gan_day);
+        this.tv_tg4.setText(dataModel.tian_gan_hour);
+        this.tv_dz1.setText(dataModel.di_zhi_year);
+        this.tv_dz2.setText(dataModel.di_zhi_month);
+        this.tv_dz3.setText(dataModel.di_zhi_day);
+        this.tv_dz4.setText(dataModel.di_zhi_hour);
+        this.tv_cg1.setText(dataModel.zang_gan_year);
+        this.tv_cg2.setText(dataModel.zang_gan_month);
+        this.tv_cg3.setText(dataModel.zang_gan_day);
+        this.tv_cg4.setText(dataModel.zang_gan_hour);
+        this.tv_fx1.setText(dataModel.di_zhi_year_remark);
+        this.tv_fx2.setText(dataModel.di_zhi_month_remark);
+        this.tv_fx3.setText(dataModel.di_zhi_day_remark);
+        this.tv_fx4.setText(dataModel.di_zhi_hour_remark);
+        this.tv_xy1.setText(dataModel.di_shi_year);
+        this.tv_xy2.setText(dataModel.di_shi_month);
+        this.tv_xy3.setText(dataModel.di_shi_day);
+        this.tv_xy4.setText(dataModel.di_shi_hour);
+        this.tv_kw1.setText(dataModel.xun_kong_year);
+        this.tv_kw2.setText(dataModel.xun_kong_month);
+        this.tv_kw3.setText(dataModel.xun_kong_day);
+        this.tv_kw4.setText(dataModel.xun_kong_hour);
+        this.tv_ny1.setText(dataModel.na_yin_year);
+        this.tv_ny2.setText(dataModel.na_yin_month);
+        this.tv_ny3.setText(dataModel.na_yin_day);
+        this.tv_ny4.setText(dataModel.na_yin_hour);
+    }
+
+    private void showLunarDate(int year, int month, int day) {
+        LunarDate lunarDate = LunarDate.of(year, month, day);
+        // Example: year text containing "零" gets "〇年" in its place before the month and day are
+        // added.
+        this.tv_nl.setText("农历:" + lunarDate.getYearText().replace("零", "〇年") + lunarDate.getMonthText() + "月" + lunarDate.getDayText() + "日");
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_paipan;
+    }
+
+    @Override
+    protected void init() {
+        this.topbar.v("排盘详情");
+        this.topbar.q().setOnClickListener(view -> closeActivity(view));
+        String stringExtra = getIntent().getStringExtra("name");
+        this.tv_name.setText("姓名:" + stringExtra);
+        // -1 marks a missing extra; any value other than 0 or 1 leaves the related fields
+        // untouched.
+        int intExtra = getIntent().getIntExtra("sexPos", -1);
+        int intExtra2 = getIntent().getIntExtra("mCalendarTypePos", -1);
+        String stringExtra2 = getIntent().getStringExtra("dateDesc");
+        this.tv_yl.setText("阳历:" + stringExtra2);
+        // 0 means the date is solar: selectDate must start with "yyyy-MM-dd" before a space, as in
+        // "2020-05-01 08:00", and is turned into a lunar date.
+        if (intExtra2 == 0) {
+            String stringExtra3 = getIntent().getStringExtra("selectDate");
+            String[] strArrSplit = stringExtra3.split(" ");
+            Log.d("pwc", "init: " + stringExtra3);
+            String[] strArrSplit2 = strArrSplit[0].split("-");
+            showLunarDate(Integer.parseInt(strArrSplit2[0]), Integer.parseInt(strArrSplit2[1]), Integer.parseInt(strArrSplit2[2]));
+        } else if (intExtra2 == 1) {
+            this.tv_yl.setText("-");
+            this.tv_nl.setText("农历:" + stringExtra2);
+        }
+        if (intExtra == 0) {
+            this.tv_sex.setText("性别：男");
+        } else if (intExtra == 1) {
+            this.tv_sex.setText("性别：女");
+        }
+        fillDataModel();
+    }
+}

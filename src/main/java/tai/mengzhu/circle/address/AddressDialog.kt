@@ -1,0 +1,240 @@
+package tai.mengzhu.circle.address
+
+import android.Manifest
+import android.content.Context
+import android.text.TextUtils
+import android.widget.Toast
+import com.apwsmi.dkeo.ow.R
+import com.baidu.location.c_2
+import com.github.gzuliyujiang.wheelpicker.g.b
+import com.github.gzuliyujiang.wheelpicker.g.d_2
+import com.github.gzuliyujiang.wheelpicker.g.i_2
+import com.qmuiteam.qmui.widget.dialog.e_2
+import common.util.app.permission.request.PermissionHelper
+import kotlinx.android.synthetic.main.dialog_address_select.*
+import org.jetbrains.anko.runOnUiThread
+import tai.mengzhu.circle.base.BaseActivity
+import tai.mengzhu.circle.base.BaseDialog
+import tai.mengzhu.circle.names.AssetReader
+import tai.mengzhu.circle.names.LocationHelper
+import tai.mengzhu.circle.names.click.singleClick
+import kotlin.concurrent.thread
+
+/**
+ * 省市区地址选择对话框
+ */
+
+class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
+    // 地址选择回调
+    private var listener: AddressSelectListener? = null
+    // 加载状态弹框
+    private var loadingDialog: e_2? = null
+
+    override val layoutId: Int
+        get() = R.layout.dialog_address_select
+
+
+    override fun initViews() {
+        loadAddressData()
+        bindClickListeners()
+    }
+
+    /**
+     * 加载省市区数据（城市选择）
+     */
+    private fun loadAddressData() {
+        wheelLayout.v()
+        thread {
+            // 加载省市区json数据
+            val jsonData = AssetReader.readAsset("json_data/china_address.json")
+            val parser =
+                    com.github.gzuliyujiang.wheelpicker.i.a.a_2()
+                            .p("code")
+                            .q("name")
+                            .o("cityList")
+                            .k("code")
+                            .l("name")
+                            .j("areaList")
+                            .m("code")
+                            .n("name")
+                            .i()
+            val provinceList: List<i_2> =
+                    if (TextUtils.isEmpty(jsonData)) ArrayList()
+                    else parser.c(jsonData)
+
+            // Setting data and the default selection happen together on the UI thread, after
+            // parsing has finished in the background.
+            mContext.runOnUiThread {
+                wheelLayout.setData(com.github.gzuliyujiang.wheelpicker.h.a(provinceList, 0))
+                // 默认选中北京市东城区
+                wheelLayout.t(
+                        "北京市",
+                        "北京市",
+                        "东城区"
+                )
+                wheelLayout.r()
+            }
+        }
+    }
+
+    private fun bindClickListeners() {
+        // 取消按钮
+        cancelButton.singleClick(400L) {
+            listener?.onCancel()
+            dismiss()
+        }
+
+        // 确认按钮
+        confirmButton.singleClick(400L) {
+            confirmSelection()
+        }
+
+        // 点击定位
+        locateButton.singleClick(400L) {
+            requestLocation()
+        }
+    }
+
+    /**
+     * 确认选择的城市
+     */
+    private fun confirmSelection() {
+        val firstWheelView = wheelLayout.getFirstWheelView()
+        // The casts assume each wheel holds province, city and area items; confirming before the
+        // data loads would fail here.
+        val first = firstWheelView.getCurrentItem() as i_2
+        val second = wheelLayout.getSecondWheelView().getCurrentItem() as b
+        val third = wheelLayout.getThirdWheelView().getCurrentItem() as d_2
+        listener?.onAddressSelected(first, second, third)
+        dismiss()
+    }
+
+    /**
+     * 定位功能，自动选择定位到的城市
+     */
+    private fun requestLocation() {
+        PermissionHelper.request(
+                mContext as BaseActivity,
+                "用于选择定位功能，展示您当前位置。",
+                object : PermissionHelper.Callback {
+                    override fun onGranted() {
+                        showLoadingDialog("正在加载")
+                        LocationHelper.requestLocation(object : LocationHelper.LocationListener {
+                            override fun onLocationReceived(location: c_2?) {
+                                // A null location only shows a toast; the loading dialog opened
+                                // before the request stays up.
+                                if (location == null) {
+                                    Toast.makeText(context, "未获取到地址", Toast.LENGTH_SHORT).show()
+                                    return
+                                }
+                                selectLocation(location)
+                            }
+                        })
+                    }
+                }, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+
+    }
+
+
+    /**
+     * 选择定位到的省、市、区
+     *
+     * @param location 百度定位信息
+     */
+    private fun selectLocation(location: c_2) {
+        thread {
+            // 默认使用定位到的省、市、区
+            var province = location.R()
+            var city = location.l()
+            var area = location.t()
+            // The first two characters of the located code serve as the prefix; shorter or empty
+            // codes keep the names from the location result.
+            if (!TextUtils.isEmpty(location.e()) && location.e().length >= 2) {
+                val cityCode = location.e().substring(0, 2)
+                // 优化定位到的城市
+                if (wheelLayout.getFirstWheelView() != null) {
+                    // The first matching entry wins, so list order decides between several entries
+                    // sharing a prefix.
+                    for (o in wheelLayout.getFirstWheelView().getData()) {
+                        if (o is i_2 && !TextUtils.isEmpty(o.a()) && o.a()
+                                        .startsWith(cityCode)
+                        ) {
+                            province = o.b()
+                            break
+                        }
+                    }
+                }
+                if (wheelLayout.getSecondWheelView() != null) {
+                    for (o in wheelLayout.getSecondWheelView().getData()) {
+                        if (o is b && !TextUtils.isEmpty(o.a()) && o.a().startsWith(cityCode)) {
+                            city = o.b()
+                            break
+                        }
+                    }
+                }
+                if (wheelLayout.getThirdWheelView() != null) {
+                    for (o in wheelLayout.getThirdWheelView().getData()) {
+                        // Areas need an exact match with the two-character prefix, while provinces
+                        // and cities only need to start with it.
+                        if (o is d_2 && TextUtils.equals(o.a(), cityCode)) {
+                            area = o.b()
+                            break
+                        }
+                    }
+                }
+            }
+            // 恢复UI状态
+            context.runOnUiThread {
+                dismissLoadingDialog()
+                val originProvince = province
+                val originCity = city
+                val originArea = area
+                wheelLayout.t(
+                        originProvince,
+                        originCity, originArea
+                )
+            }
+        }
+    }
+
+    /**
+     * 显示加载状态弹框
+     *
+     * @param msg 加载时文案
+     */
+    private fun showLoadingDialog(msg: String?) {
+        // The previous dialog reference is replaced without being dismissed, so only the newest
+        // one can later be closed.
+        loadingDialog = null
+        val builder = e_2.a(context)
+        builder.f(1)
+        builder.g(msg)
+        loadingDialog = builder.a()
+        loadingDialog?.show()
+    }
+
+    /**
+     * 关闭加载状态弹框
+     */
+    private fun dismissLoadingDialog() {
+        // Does nothing when no loading dialog was ever shown.
+        if (loadingDialog != null && loadingDialog != null) {
+            loadingDialog!!.dismiss()
+        }
+
+    }
+
+    /**
+     * 设置地址选择监听
+     */
+    fun setListener(listener: AddressSelectListener) {
+        this.listener = listener
+    }
+
+    // 地址选择回调接口
+    interface AddressSelectListener {
+        fun onCancel()
+        fun onAddressSelected(province: i_2, city: b, area: d_2)
+    }
+}

@@ -1,0 +1,37 @@
+package tai.mengzhu.circle.view.lunarcalender;
+
+import android.view.View;
+
+import com.github.gzuliyujiang.dialog.ModalDialog;
+
+/**
+ * Dialog around a five-wheel calendar layout. It passes the five current wheel items to
+ * pickedListener.
+ */
+public class LunarCLinkagePicker extends ModalDialog {
+    private OnLunarPickedListener pickedListener;
+    protected LunarCalenderWheelLayout wheelLayout;
+    @Override
+    protected View r() {
+        wheelLayout=new LunarCalenderWheelLayout(a_4);
+        return wheelLayout;
+    }
+
+    @Override
+    protected void w() {
+
+    }
+
+    @Override
+    protected void x() {
+        // With no listener, nothing is reported. Items are passed in wheel order, first to fifth.
+        if (pickedListener!=null){
+            Object obj_a=wheelLayout.getFirstWheelView().getCurrentItem();
+            Object obj_b=wheelLayout.getSecondWheelView().getCurrentItem();
+            Object obj_c=wheelLayout.getThirdWheelView().getCurrentItem();
+            Object obj_d=wheelLayout.getFourthWheelView().getCurrentItem();
+            Object obj_e=wheelLayout.getFifthWheelView().getCurrentItem();
+            pickedListener.onPicked(obj_a,obj_b,obj_c,obj_d,obj_e);
+        }
+    }
+}
