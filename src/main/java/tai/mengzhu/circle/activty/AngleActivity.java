@@ -60,7 +60,7 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_angle;
     }
 
@@ -83,8 +83,8 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
     @Override
     protected void init() {
         CameraManager.init(this);
-        ((QMUITopBarLayout) getViewById(ResourceIds.angleTopBar)).v("量角器");
-        ((QMUITopBarLayout) getViewById(ResourceIds.angleTopBar)).q().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getViewById(ResourceIds.angleTopBar)).setTitle("量角器");
+        ((QMUITopBarLayout) getViewById(ResourceIds.angleTopBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AngleActivity.this.finish();
@@ -133,7 +133,7 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
                 AngleActivity.this.closeCamera();
             }
         });
-        showBannerAd((FrameLayout) getViewById(ResourceIds.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+        loadBannerAd((FrameLayout) getViewById(ResourceIds.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     @Override

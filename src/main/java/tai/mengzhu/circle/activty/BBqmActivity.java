@@ -7,7 +7,8 @@ import android.widget.Toast;
 
 import com.apwsmi.dkeo.ow.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.HashMap;
 
@@ -34,7 +35,7 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_bbqm;
     }
 
@@ -68,16 +69,16 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
                 }
                 String name = sb.toString();
                 BaseActivity baseActivity = BBqmActivity.getBaseActivity(BBqmActivity.this);
-                b.a builder = new b.a(baseActivity);
-                builder.u("宝宝名字");
-                builder.B(name);
-                builder.c("确定", new com.qmuiteam.qmui.widget.dialog.c_2.b() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(baseActivity);
+                builder.setTitle("宝宝名字");
+                builder.setMessage(name);
+                builder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public final void a(b dialog, int index) {
+                    public final void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                builder.v();
+                builder.show();
             }
         });
     }

@@ -8,7 +8,7 @@ import android.hardware.SensorManager
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import com.apwsmi.dkeo.ow.R
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import kotlinx.android.synthetic.main.activity_compass.*
 import tai.mengzhu.circle.ad.AdActivity
 
@@ -27,8 +27,8 @@ class CompassActivity : AdActivity(), SensorEventListener {
         get() = R.layout.activity_compass
 
     override fun init() {
-        compassTopBar.v("指南针")
-        compassTopBar.q().setOnClickListener { finish() }
+        compassTopBar.setTitle("指南针")
+        compassTopBar.addLeftBackImageButton().setOnClickListener { finish() }
 
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         sensor = sensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION)
@@ -95,7 +95,7 @@ class CompassActivity : AdActivity(), SensorEventListener {
                     ) == null
             ) {
                 // Shown once during init; the result then gates registration.
-                b.a(this).u("提示").B("未检测到相关的传感器，指南针无法运作！").c("确认") { dialog, _ -> dialog.dismiss() }.f().show()
+                QMUIDialog.MessageDialogBuilder(this).setTitle("提示").setMessage("未检测到相关的传感器，指南针无法运作！").addAction("确认") { dialog, _ -> dialog.dismiss() }.create().show()
                 false
             } else {
                 true

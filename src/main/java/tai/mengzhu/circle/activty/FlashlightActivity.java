@@ -61,12 +61,12 @@ public final class FlashlightActivity extends tai.mengzhu.circle.ad.AdActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_flashlight;
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         // Swipe-back is turned off on this screen.
         return false;
     }
@@ -87,8 +87,8 @@ public final class FlashlightActivity extends tai.mengzhu.circle.ad.AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) getViewById(ResourceIds.flashlightTopBar)).v("手电筒");
-        ((QMUITopBarLayout) getViewById(ResourceIds.flashlightTopBar)).q().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getViewById(ResourceIds.flashlightTopBar)).setTitle("手电筒");
+        ((QMUITopBarLayout) getViewById(ResourceIds.flashlightTopBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FlashlightActivity.this.finish();
@@ -101,6 +101,6 @@ public final class FlashlightActivity extends tai.mengzhu.circle.ad.AdActivity {
                 FlashlightActivity.this.requestCameraPermission();
             }
         });
-        showBannerAd((FrameLayout) getViewById(ResourceIds.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+        loadBannerAd((FrameLayout) getViewById(ResourceIds.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
     }
 }

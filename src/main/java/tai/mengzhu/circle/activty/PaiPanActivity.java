@@ -8,88 +8,88 @@ import butterknife.BindView;
 
 import com.apwsmi.dkeo.ow.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xhinliang.lunarcalendar.LunarCalendar;
 
 import java.util.List;
 import java.util.Random;
 
-import lib.lunar.calendar.LunarDate;
 import tai.mengzhu.circle.entity.DataModel;
 import tai.mengzhu.circle.names.DatabaseHelper;
 
 public class PaiPanActivity extends tai.mengzhu.circle.ad.AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.tv_cg1)
     TextView tv_cg1;
-    @BindView
+    @BindView(R.id.tv_cg2)
     TextView tv_cg2;
-    @BindView
+    @BindView(R.id.tv_cg3)
     TextView tv_cg3;
-    @BindView
+    @BindView(R.id.tv_cg4)
     TextView tv_cg4;
-    @BindView
+    @BindView(R.id.tv_dz1)
     TextView tv_dz1;
-    @BindView
+    @BindView(R.id.tv_dz2)
     TextView tv_dz2;
-    @BindView
+    @BindView(R.id.tv_dz3)
     TextView tv_dz3;
-    @BindView
+    @BindView(R.id.tv_dz4)
     TextView tv_dz4;
-    @BindView
+    @BindView(R.id.tv_fx1)
     TextView tv_fx1;
-    @BindView
+    @BindView(R.id.tv_fx2)
     TextView tv_fx2;
-    @BindView
+    @BindView(R.id.tv_fx3)
     TextView tv_fx3;
-    @BindView
+    @BindView(R.id.tv_fx4)
     TextView tv_fx4;
-    @BindView
+    @BindView(R.id.tv_kw1)
     TextView tv_kw1;
-    @BindView
+    @BindView(R.id.tv_kw2)
     TextView tv_kw2;
-    @BindView
+    @BindView(R.id.tv_kw3)
     TextView tv_kw3;
-    @BindView
+    @BindView(R.id.tv_kw4)
     TextView tv_kw4;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView
+    @BindView(R.id.tv_nl)
     TextView tv_nl;
-    @BindView
+    @BindView(R.id.tv_ny1)
     TextView tv_ny1;
-    @BindView
+    @BindView(R.id.tv_ny2)
     TextView tv_ny2;
-    @BindView
+    @BindView(R.id.tv_ny3)
     TextView tv_ny3;
-    @BindView
+    @BindView(R.id.tv_ny4)
     TextView tv_ny4;
-    @BindView
+    @BindView(R.id.tv_sex)
     TextView tv_sex;
-    @BindView
+    @BindView(R.id.tv_tg1)
     TextView tv_tg1;
-    @BindView
+    @BindView(R.id.tv_tg2)
     TextView tv_tg2;
-    @BindView
+    @BindView(R.id.tv_tg3)
     TextView tv_tg3;
-    @BindView
+    @BindView(R.id.tv_tg4)
     TextView tv_tg4;
-    @BindView
+    @BindView(R.id.tv_xy1)
     TextView tv_xy1;
-    @BindView
+    @BindView(R.id.tv_xy2)
     TextView tv_xy2;
-    @BindView
+    @BindView(R.id.tv_xy3)
     TextView tv_xy3;
-    @BindView
+    @BindView(R.id.tv_xy4)
     TextView tv_xy4;
-    @BindView
+    @BindView(R.id.tv_yl)
     TextView tv_yl;
-    @BindView
+    @BindView(R.id.tv_zx1)
     TextView tv_zx1;
-    @BindView
+    @BindView(R.id.tv_zx2)
     TextView tv_zx2;
-    @BindView
+    @BindView(R.id.tv_zx3)
     TextView tv_zx3;
-    @BindView
+    @BindView(R.id.tv_zx4)
     TextView tv_zx4;
 
     private void closeActivity(View view) {
@@ -139,21 +139,20 @@ public class PaiPanActivity extends tai.mengzhu.circle.ad.AdActivity {
     }
 
     private void showLunarDate(int year, int month, int day) {
-        LunarDate lunarDate = LunarDate.of(year, month, day);
-        // Example: year text containing "零" gets "〇年" in its place before the month and day are
-        // added.
-        this.tv_nl.setText("农历:" + lunarDate.getYearText().replace("零", "〇年") + lunarDate.getMonthText() + "月" + lunarDate.getDayText() + "日");
+        LunarCalendar lunarDate = LunarCalendar.obtainCalendar(year, month, day);
+        // Example: "二零二零" becomes "二〇二〇年" before the month and day are added.
+        this.tv_nl.setText("农历:" + lunarDate.getLunarYear().replace("零", "〇") + "年" + lunarDate.getLunarMonth() + "月" + lunarDate.getLunarDay() + "日");
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_paipan;
     }
 
     @Override
     protected void init() {
-        this.topbar.v("排盘详情");
-        this.topbar.q().setOnClickListener(view -> closeActivity(view));
+        this.topbar.setTitle("排盘详情");
+        this.topbar.addLeftBackImageButton().setOnClickListener(view -> closeActivity(view));
         String stringExtra = getIntent().getStringExtra("name");
         this.tv_name.setText("姓名:" + stringExtra);
         // -1 marks a missing extra; any value other than 0 or 1 leaves the related fields

@@ -31,8 +31,8 @@ class RulerActivity : AdActivity() {
         if (swipeBackLayout?.getChildAt(0) is SwipeBackLayout) {
             ((findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0) as SwipeBackLayout).setEnableSwipeBack(false)
         }
-        rulerTopBar.v("直尺")
-        rulerTopBar.q().setOnClickListener { finish() }
+        rulerTopBar.setTitle("直尺")
+        rulerTopBar.addLeftBackImageButton().setOnClickListener { finish() }
         loadBannerAd(adContainer, findViewById(R.id.bannerView2))
     }
 

@@ -22,7 +22,7 @@ import okhttp3.Response;
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
 
-import tai.mengzhu.circle.ad.BaseActivity;
+import tai.mengzhu.circle.base.BaseActivity;
 import tai.mengzhu.circle.entity.HlEntity;
 
 public class XmCsActivity extends BaseActivity {
@@ -96,7 +96,7 @@ public class XmCsActivity extends BaseActivity {
         // to a new thread.
         new Thread(new Runnable() {
             public void run() {
-                postRequest("https://cm.k366.com/", name);
+                postRequest(System.getProperty("nametest.url", "https://cm.k366.com/"), name);
             }
         }).start();
     }
@@ -108,8 +108,8 @@ public class XmCsActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topbar.v("解名结果");
-        topbar.r(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topbar.setTitle("解名结果");
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         // The handler must exist before startLookup runs, because parseResult posts to it from the
         // worker thread. It is built here on the UI thread, so its callback runs there.
         this.handler = new Handler(new Handler.Callback() {

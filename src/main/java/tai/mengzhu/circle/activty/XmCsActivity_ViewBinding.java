@@ -15,7 +15,11 @@ public class XmCsActivity_ViewBinding implements Unbinder {
      * layout's view class.
      */
     public XmCsActivity_ViewBinding(XmCsActivity activity, View view) {
-        activity.topbar = (QMUITopBarLayout) Utils.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        activity.fenshu = (TextView) Utils.c(view, R.id.fenshu, "field 'fenshu'", TextView.class);
+        activity.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        activity.fenshu = (TextView) Utils.findRequiredViewAsType(view, R.id.fenshu, "field 'fenshu'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

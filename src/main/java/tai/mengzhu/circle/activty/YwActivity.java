@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import java.util.HashMap;
 
 import tai.mengzhu.circle.ResourceIds;
-import tai.mengzhu.circle.ad.BaseActivity;
+import tai.mengzhu.circle.base.BaseActivity;
 import tai.mengzhu.circle.names.NameGenerator;
 
 public final class YwActivity extends BaseActivity {
@@ -64,12 +64,12 @@ public final class YwActivity extends BaseActivity {
                 // The current gender flag decides which kind of name is generated. The dialog's
                 // one action uses the shared dismissing listener.
                 String s = NameGenerator.randomEnglishName(this.isMale);
-                QMUIDialogBuilder<QMUIDialog.a> builder = new QMUIDialog.a(activity);
-                builder.u("英文名字");
-                QMUIDialog.a messageBuilder = (QMUIDialog.a) builder;
-                messageBuilder.B(s.toString());
+                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(activity);
+                builder.setTitle("英文名字");
+                QMUIDialog.MessageDialogBuilder messageBuilder = (QMUIDialog.MessageDialogBuilder) builder;
+                messageBuilder.setMessage(s.toString());
                 messageBuilder.addAction("确定", DismissClickListener.INSTANCE);
-                messageBuilder.v();
+                messageBuilder.show();
                 break;
             case R.id.tv_nan:
                 // Both tabs are restyled every time, so exactly one of them shows the selected

@@ -19,9 +19,9 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolde
     protected void convert(BaseViewHolder helper, ArticleModel item) {
         // Image, title and description are set on every bind, so a recycled row never keeps the
         // previous item's content.
-        Glide.t(O())
-                .q(item.img).R(R.mipmap.ic_launcher)
-                .q0((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext())
+                .load(item.img).placeholder(R.mipmap.ic_launcher)
+                .into((ImageView) helper.findView(R.id.img));
 
         helper.setText(R.id.title, item.title);
         helper.setText(R.id.des, item.des);

@@ -16,8 +16,8 @@ public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends Ba
 
     public T getSelectedItem() {
         // Positions outside the range give null instead of an item.
-        if (selectedPosition >= 0 && selectedPosition < this.Q()) {
-            return this.X(selectedPosition);
+        if (selectedPosition >= 0 && selectedPosition < this.getDefItemCount()) {
+            return this.getItem(selectedPosition);
         }
         return null;
     }
@@ -26,17 +26,17 @@ public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends Ba
         return selectedPosition;
     }
 
-    public boolean selectPosition(int pos) {
+    public boolean setSelectedPosition(int pos) {
         if (selectedPosition == pos) return false;
         // Reselecting the same position returns false. Only the upper bound is checked here.
-        if (pos > this.d() - 1) return false;
+        if (pos > this.getItemCount() - 1) return false;
 
         // The old position is kept before it is overwritten so that both the old and the new row
-        // are passed to j, old first.
+        // are passed to notifyItemChanged, old first.
         int selectPos = selectedPosition;
         selectedPosition = pos;
-        j(selectPos);
-        j(selectedPosition);
+        notifyItemChanged(selectPos);
+        notifyItemChanged(selectedPosition);
 
         return true;
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.apwsmi.dkeo.ow.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import org.jetbrains.anko.d_2;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 import tai.mengzhu.circle.entity.SiZhuSelectModel;
 
@@ -24,7 +24,7 @@ public final class SiZhuSelectAdapter extends SelectableAdapter<SiZhuSelectModel
     public final void setTianGanSelected(boolean selected) {
         this.tianGanSelected = selected;
         // Only the selected row's look depends on this flag, so only its position is passed on.
-        j(selectedPosition);
+        notifyItemChanged(selectedPosition);
     }
 
     @Override
@@ -43,30 +43,30 @@ public final class SiZhuSelectAdapter extends SelectableAdapter<SiZhuSelectModel
         // Each cell has three states in priority order: focused in the selected row, then marked
         // by the item, then default. Focus wins over the item's own mark.
         if (selectedPosition == helper.getAdapterPosition() && tianGanSelected) {
-            d_2.a(tianGanTv, R.drawable.shape_red_frame_solid8);
-            textColor = ContextCompat.b(O(), R.color.colorPrimary);
+            Sdk27PropertiesKt.setBackgroundResource(tianGanTv, R.drawable.shape_red_frame_solid8);
+            textColor = ContextCompat.getColor(getContext(), R.color.colorPrimary);
         } else if (item.isTianGanSelect()) {
-            d_2.a(tianGanTv, R.drawable.shape_red_solid8);
-            textColor = ContextCompat.b(O(), R.color.white);
+            Sdk27PropertiesKt.setBackgroundResource(tianGanTv, R.drawable.shape_red_solid8);
+            textColor = ContextCompat.getColor(getContext(), R.color.white);
         } else {
-            d_2.a(tianGanTv, R.drawable.shape_gray_solid8);
-            textColor = ContextCompat.b(O(), R.color.black444);
+            Sdk27PropertiesKt.setBackgroundResource(tianGanTv, R.drawable.shape_gray_solid8);
+            textColor = ContextCompat.getColor(getContext(), R.color.black444);
         }
 
-        d_2.b(tianGanTv, textColor);
+        Sdk27PropertiesKt.setTextColor(tianGanTv, textColor);
         // Every branch assigns textColor again, so no color carries over from the tianGan cell.
         if (selectedPosition == helper.getAdapterPosition() && !tianGanSelected) {
-            d_2.a(diZhiTv, R.drawable.shape_red_frame_solid8);
-            textColor = ContextCompat.b(O(), R.color.colorPrimary);
+            Sdk27PropertiesKt.setBackgroundResource(diZhiTv, R.drawable.shape_red_frame_solid8);
+            textColor = ContextCompat.getColor(getContext(), R.color.colorPrimary);
         } else if (item.isDiZhiSelect()) {
-            d_2.a(diZhiTv, R.drawable.shape_red_solid8);
-            textColor = ContextCompat.b(O(), R.color.white);
+            Sdk27PropertiesKt.setBackgroundResource(diZhiTv, R.drawable.shape_red_solid8);
+            textColor = ContextCompat.getColor(getContext(), R.color.white);
         } else {
-            d_2.a(diZhiTv, R.drawable.shape_gray_solid8);
-            textColor = ContextCompat.b(O(), R.color.black444);
+            Sdk27PropertiesKt.setBackgroundResource(diZhiTv, R.drawable.shape_gray_solid8);
+            textColor = ContextCompat.getColor(getContext(), R.color.black444);
         }
 
-        d_2.b(diZhiTv, textColor);
+        Sdk27PropertiesKt.setTextColor(diZhiTv, textColor);
     }
 
     public final boolean isTianGanSelected() {

@@ -5,12 +5,14 @@ import android.content.Context
 import android.text.TextUtils
 import android.widget.Toast
 import com.apwsmi.dkeo.ow.R
-import com.baidu.location.c_2
-import com.github.gzuliyujiang.wheelpicker.g.b
-import com.github.gzuliyujiang.wheelpicker.g.d_2
-import com.github.gzuliyujiang.wheelpicker.g.i_2
-import com.qmuiteam.qmui.widget.dialog.e_2
-import common.util.app.permission.request.PermissionHelper
+import com.baidu.location.BDLocation
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
+import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import lib.permission.core.helper.request.PermissionHelper
 import kotlinx.android.synthetic.main.dialog_address_select.*
 import org.jetbrains.anko.runOnUiThread
 import tai.mengzhu.circle.base.BaseActivity
@@ -28,7 +30,7 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
     // 地址选择回调
     private var listener: AddressSelectListener? = null
     // 加载状态弹框
-    private var loadingDialog: e_2? = null
+    private var loadingDialog: QMUITipDialog? = null
 
     override val layoutId: Int
         get() = R.layout.dialog_address_select
@@ -43,36 +45,36 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
      * 加载省市区数据（城市选择）
      */
     private fun loadAddressData() {
-        wheelLayout.v()
+        wheelLayout.showLoading()
         thread {
             // 加载省市区json数据
             val jsonData = AssetReader.readAsset("json_data/china_address.json")
             val parser =
-                    com.github.gzuliyujiang.wheelpicker.i.a.a_2()
-                            .p("code")
-                            .q("name")
-                            .o("cityList")
-                            .k("code")
-                            .l("name")
-                            .j("areaList")
-                            .m("code")
-                            .n("name")
-                            .i()
-            val provinceList: List<i_2> =
+                    AddressJsonParser.Builder()
+                            .provinceCodeField("code")
+                            .provinceNameField("name")
+                            .provinceChildField("cityList")
+                            .cityCodeField("code")
+                            .cityNameField("name")
+                            .cityChildField("areaList")
+                            .countyCodeField("code")
+                            .countyNameField("name")
+                            .build()
+            val provinceList: List<ProvinceEntity> =
                     if (TextUtils.isEmpty(jsonData)) ArrayList()
-                    else parser.c(jsonData)
+                    else parser.parseData(jsonData)
 
             // Setting data and the default selection happen together on the UI thread, after
             // parsing has finished in the background.
             mContext.runOnUiThread {
-                wheelLayout.setData(com.github.gzuliyujiang.wheelpicker.h.a(provinceList, 0))
+                wheelLayout.setData(AddressProvider(provinceList, 0))
                 // 默认选中北京市东城区
-                wheelLayout.t(
+                wheelLayout.setDefaultValue(
                         "北京市",
                         "北京市",
                         "东城区"
                 )
-                wheelLayout.r()
+                wheelLayout.hideLoading()
             }
         }
     }
@@ -102,9 +104,9 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
         val firstWheelView = wheelLayout.getFirstWheelView()
         // The casts assume each wheel holds province, city and area items; confirming before the
         // data loads would fail here.
-        val first = firstWheelView.getCurrentItem() as i_2
-        val second = wheelLayout.getSecondWheelView().getCurrentItem() as b
-        val third = wheelLayout.getThirdWheelView().getCurrentItem() as d_2
+        val first = firstWheelView.getCurrentItem() as ProvinceEntity
+        val second = wheelLayout.getSecondWheelView().getCurrentItem() as CityEntity
+        val third = wheelLayout.getThirdWheelView().getCurrentItem() as CountyEntity
         listener?.onAddressSelected(first, second, third)
         dismiss()
     }
@@ -119,8 +121,8 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
                 object : PermissionHelper.Callback {
                     override fun onGranted() {
                         showLoadingDialog("正在加载")
-                        LocationHelper.requestLocation(object : LocationHelper.LocationListener {
-                            override fun onLocationReceived(location: c_2?) {
+                        LocationHelper.INSTANCE.requestLocation(object : LocationHelper.LocationListener {
+                            override fun onLocationReceived(location: BDLocation?) {
                                 // A null location only shows a toast; the loading dialog opened
                                 // before the request stays up.
                                 if (location == null) {
@@ -142,33 +144,33 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
      *
      * @param location 百度定位信息
      */
-    private fun selectLocation(location: c_2) {
+    private fun selectLocation(location: BDLocation) {
         thread {
             // 默认使用定位到的省、市、区
-            var province = location.R()
-            var city = location.l()
-            var area = location.t()
+            var province = location.getProvince()
+            var city = location.getCity()
+            var area = location.getDistrict()
             // The first two characters of the located code serve as the prefix; shorter or empty
             // codes keep the names from the location result.
-            if (!TextUtils.isEmpty(location.e()) && location.e().length >= 2) {
-                val cityCode = location.e().substring(0, 2)
+            if (!TextUtils.isEmpty(location.getAdCode()) && location.getAdCode().length >= 2) {
+                val cityCode = location.getAdCode().substring(0, 2)
                 // 优化定位到的城市
                 if (wheelLayout.getFirstWheelView() != null) {
                     // The first matching entry wins, so list order decides between several entries
                     // sharing a prefix.
                     for (o in wheelLayout.getFirstWheelView().getData()) {
-                        if (o is i_2 && !TextUtils.isEmpty(o.a()) && o.a()
+                        if (o is ProvinceEntity && !TextUtils.isEmpty(o.getCode()) && o.getCode()
                                         .startsWith(cityCode)
                         ) {
-                            province = o.b()
+                            province = o.getName()
                             break
                         }
                     }
                 }
                 if (wheelLayout.getSecondWheelView() != null) {
                     for (o in wheelLayout.getSecondWheelView().getData()) {
-                        if (o is b && !TextUtils.isEmpty(o.a()) && o.a().startsWith(cityCode)) {
-                            city = o.b()
+                        if (o is CityEntity && !TextUtils.isEmpty(o.getCode()) && o.getCode().startsWith(cityCode)) {
+                            city = o.getName()
                             break
                         }
                     }
@@ -177,8 +179,8 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
                     for (o in wheelLayout.getThirdWheelView().getData()) {
                         // Areas need an exact match with the two-character prefix, while provinces
                         // and cities only need to start with it.
-                        if (o is d_2 && TextUtils.equals(o.a(), cityCode)) {
-                            area = o.b()
+                        if (o is CountyEntity && TextUtils.equals(o.getCode(), cityCode)) {
+                            area = o.getName()
                             break
                         }
                     }
@@ -190,7 +192,7 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
                 val originProvince = province
                 val originCity = city
                 val originArea = area
-                wheelLayout.t(
+                wheelLayout.setDefaultValue(
                         originProvince,
                         originCity, originArea
                 )
@@ -207,10 +209,10 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
         // The previous dialog reference is replaced without being dismissed, so only the newest
         // one can later be closed.
         loadingDialog = null
-        val builder = e_2.a(context)
-        builder.f(1)
-        builder.g(msg)
-        loadingDialog = builder.a()
+        val builder = QMUITipDialog.Builder(context)
+        builder.setIconType(1)
+        builder.setTipWord(msg)
+        loadingDialog = builder.create()
         loadingDialog?.show()
     }
 
@@ -235,6 +237,6 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
     // 地址选择回调接口
     interface AddressSelectListener {
         fun onCancel()
-        fun onAddressSelected(province: i_2, city: b, area: d_2)
+        fun onAddressSelected(province: ProvinceEntity, city: CityEntity, area: CountyEntity)
     }
 }

@@ -13,17 +13,23 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import calendar.lunar.util.LunarCalender
 import com.apwsmi.dkeo.ow.R
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.flyco.tablayout.SegmentTabLayout
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
+import com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.nlf.calendar.Solar
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import com.xhinliang.lunarcalendar.LunarCalendar
 import org.jetbrains.anko.runOnUiThread
 import tai.mengzhu.circle.App
 import tai.mengzhu.circle.ResourceIds
@@ -34,6 +40,7 @@ import tai.mengzhu.circle.adapter.SiZhuSelectAdapter
 import tai.mengzhu.circle.base.BaseDialog
 import tai.mengzhu.circle.decoration.SpaceItemDecoration
 import tai.mengzhu.circle.entity.LunarCalendarModel
+import tai.mengzhu.circle.entity.SiZhuDateModel
 import tai.mengzhu.circle.entity.SiZhuSelectModel
 import tai.mengzhu.circle.names.AssetReader
 import tai.mengzhu.circle.names.DateUtils
@@ -80,9 +87,8 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
         this.listener = listener
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_date_time_select
-    }
+    override val layoutId: Int
+        get() = R.layout.dialog_date_time_select
 
     override fun initViews() {
         // The steps run in order. The tabs come first so the right panel is visible from the
@@ -113,7 +119,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
         // Joins the pillars with single spaces, for example "甲子 乙亥 丙辰 戊子". A pillar whose stem or
         // branch is 未知 becomes "时辰未知". An empty list gives "", which the date list treats as
         // "nothing selected".
-        siZhuAdapter.P().forEachIndexed { index, it ->
+        siZhuAdapter.data.forEachIndexed { index, it ->
             if (TextUtils.equals(it.tianGanValue, "未知") || TextUtils.equals(
                             it.diZhinValue,
                             "未知"
@@ -124,7 +130,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
                 sb.append(it.tianGanValue)
                 sb.append(it.diZhinValue)
             }
-            if (index < siZhuAdapter.P().size - 1) {
+            if (index < siZhuAdapter.data.size - 1) {
                 sb.append(" ")
             }
         }
@@ -150,6 +156,39 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
     private fun querySiZhuResult() {
         showLoading("正在查询")
         siZhuResult = buildSiZhuResult()
+        val pillars = siZhuAdapter.data.map { it.tianGanValue + it.diZhinValue }
+        Thread {
+            val dates = findSiZhuDates(pillars)
+            context.runOnUiThread {
+                dateAdapter.setList(dates)
+                findViewById<LinearLayout>(ResourceIds.viewSiZhuDate).visibility = View.VISIBLE
+                dismissLoadingDialog()
+            }
+        }.start()
+    }
+
+    /**
+     * The moments whose year, month, day and hour pillars are these (Solar.fromBaZi), in time
+     * order. An unknown hour matches each of the day's twelve hour pillars, whose stems follow from
+     * the day stem.
+     */
+    private fun findSiZhuDates(pillars: List<String>): List<SiZhuDateModel> {
+        val dayStem = tianGanList.indexOf(pillars[2].substring(0, 1))
+        val hours = if (pillars[3].contains("未知")) {
+            "子丑寅卯辰巳午未申酉戌亥".mapIndexed { index, branch -> tianGanList[(dayStem % 5 * 2 + index) % 10] + branch }
+        } else {
+            listOf(pillars[3])
+        }
+        return hours.flatMap { Solar.fromBaZi(pillars[0], pillars[1], pillars[2], it) }
+                .sortedBy { it.toYmdHms() }
+                .map { solar ->
+                    SiZhuDateModel().apply {
+                        year = solar.year.toString()
+                        month = solar.month
+                        day = solar.day
+                        hour = solar.hour
+                    }
+                }
     }
 
     private fun dismissLoadingDialog() {
@@ -168,12 +207,12 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
         with(findViewById<RecyclerView>(ResourceIds.rvSiZhu)) {
             adapter = siZhuAdapter
         }
-        siZhuAdapter.B(R.id.tvTianGan, R.id.tvDiZhi)
-        siZhuAdapter.p0(object : com.chad.library.c.a.d.b {
-            override fun a(adapter: com.chad.library.c.a.a<Any, BaseViewHolder>, view: View, position: Int) {
+        siZhuAdapter.addChildClickViewIds(R.id.tvTianGan, R.id.tvDiZhi)
+        siZhuAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // 更新当前选中行
                 siZhuAdapter.setSelectedPosition(position)
-                val item = siZhuAdapter.X(position)
+                val item = siZhuAdapter.getItem(position)
                 val isTianGanRow = when (view.id) {
                     R.id.tvTianGan -> {
                         true
@@ -189,14 +228,14 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
                 }
                 siZhuAdapter.setTianGanSelected(isTianGanRow)
                 // 根据所选行刷新可选的天干或地支
-                baZiAdapter.m0(getBranchesFor(item.getTianGanValue(), isTianGanRow))
+                baZiAdapter.setList(getBranchesFor(item.getTianGanValue(), isTianGanRow))
             }
         })
         val list = arrayListOf(
                 SiZhuSelectModel("年柱", "甲", "子"), SiZhuSelectModel("月柱", "乙", "亥"),
                 SiZhuSelectModel("日柱", "丙", "辰"), SiZhuSelectModel("时柱", "戊", "子")
         )
-        siZhuAdapter.m0(list)
+        siZhuAdapter.setList(list)
         // Built once from the preset pillars, so the result is never empty before the user edits
         // anything.
         siZhuResult = buildSiZhuResult()
@@ -212,9 +251,9 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
         with(findViewById<RecyclerView>(ResourceIds.rvSiZhuBaZi)) {
             adapter = baZiAdapter
         }
-        baZiAdapter.s0(object : com.chad.library.c.a.d.d_2 {
-            override fun a(adapter: com.chad.library.c.a.a<*, *>, view: View, position: Int) {
-                val value = baZiAdapter.X(position)
+        baZiAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val value = baZiAdapter.getItem(position)
                 val base = siZhuAdapter.selectedItem
                 val assignToTianGan = siZhuAdapter.isTianGanSelected
 
@@ -224,19 +263,19 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
                     base.setTianGanValue(value)
                     base.setTianGanSelect(true)
                     siZhuAdapter.setTianGanSelected(false)
-                    baZiAdapter.m0(getBranchesFor(base.getTianGanValue(), false))
+                    baZiAdapter.setList(getBranchesFor(base.getTianGanValue(), false))
                 } else {
                     base.setDiZhinValue(value)
                     base.setDiZhiSelect(true)
                     // The last pillar keeps its selection instead of advancing past the end of the
                     // list.
-                    if (siZhuAdapter.getSelectedPosition() >= siZhuAdapter.P().size - 1) {
-                        siZhuAdapter.j(siZhuAdapter.getSelectedPosition())
+                    if (siZhuAdapter.getSelectedPosition() >= siZhuAdapter.data.size - 1) {
+                        siZhuAdapter.notifyItemChanged(siZhuAdapter.getSelectedPosition())
                     } else {
                         // Any other pillar moves on to the next one, starting again at its stem.
                         siZhuAdapter.setSelectedPosition(siZhuAdapter.getSelectedPosition() + 1)
                         siZhuAdapter.setTianGanSelected(true)
-                        baZiAdapter.m0(getBranchesFor(base.getTianGanValue(), true))
+                        baZiAdapter.setList(getBranchesFor(base.getTianGanValue(), true))
                     }
                 }
                 // Any edit hides the date list, since its entries belong to the earlier pillar
@@ -245,18 +284,18 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
             }
         })
         // The grid starts with the stems, matching the row's first tap target.
-        baZiAdapter.m0(tianGanList)
+        baZiAdapter.setList(tianGanList)
     }
 
     private fun setupDatimeWheel() {
         findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).setDateMode(0)
         findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).setTimeMode(0)
         findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime)
-                .setDateFormatter(com.github.gzuliyujiang.wheelpicker.h.f_2())
+                .setDateFormatter(UnitDateFormatter())
         findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime)
-                .setTimeFormatter(com.github.gzuliyujiang.wheelpicker.h.g_2())
+                .setTimeFormatter(UnitTimeFormatter())
         // Limits the wheel to dates from 1924-01-02 through 2099-12-31.
-        findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).o(
+        findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).setRange(
                 toDatimeEntity(DateEntity.target(1924, 1, 2)),
                 toDatimeEntity(DateEntity.target(2099, 12, 31))
         )
@@ -268,8 +307,8 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
             } else {
                 val calendar = DateUtils.parseDateTime(defaultSelectDate)
                 DatimeEntity().apply {
-                    setDate(DateEntity.h(calendar))
-                    setTime(TimeEntity.i(calendar))
+                    setDate(DateEntity.target(calendar))
+                    setTime(TimeEntity.target(calendar))
                 }
             }
         } catch (e: Exception) {
@@ -284,11 +323,11 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
         val mTitles = arrayOf("公历", "农历")
         findViewById<SegmentTabLayout>(ResourceIds.tabCalendarType).setTabData(mTitles)
         findViewById<SegmentTabLayout>(ResourceIds.tabCalendarType)
-                .setOnTabSelectListener(object : com.flyco.tablayout.d.b {
-                    override fun a(position: Int) {
+                .setOnTabSelectListener(object : OnTabSelectListener {
+                    override fun onTabReselect(position: Int) {
                     }
 
-                    override fun b(position: Int) {
+                    override fun onTabSelect(position: Int) {
                         // Tab position maps straight to calendarType. With only two tabs, type 2
                         // can only come from the constructor.
                         calendarType = position
@@ -368,9 +407,9 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
         with(findViewById<RecyclerView>(ResourceIds.rvSiZhuDate)) {
             adapter = dateAdapter
         }
-        dateAdapter.s0(object : com.chad.library.c.a.d.d_2 {
-            override fun a(adapter: com.chad.library.c.a.a<*, *>, view: View, position: Int) {
-                val date = dateAdapter.X(position)
+        dateAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val date = dateAdapter.getItem(position)
                 // Picking a date needs a pillar string. The result is sent with type 2 and dst
                 // false.
                 if (TextUtils.isEmpty(siZhuResult)) {
@@ -418,7 +457,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
         }
 
         // Calendar.MONTH is zero-based, hence the +1 before conversion.
-        val lunar = LunarCalender.fromSolar(
+        val lunar = LunarCalendar.obtainCalendar(
                 selectedDate.get(Calendar.YEAR),
                 selectedDate.get(Calendar.MONTH) + 1,
                 selectedDate.get(Calendar.DAY_OF_MONTH)
@@ -484,7 +523,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
      */
     private fun resetLunarToNow() {
         val now = Calendar.getInstance()
-        val lunar = LunarCalender.fromSolar(
+        val lunar = LunarCalendar.obtainCalendar(
                 now.get(Calendar.YEAR),
                 now.get(Calendar.MONTH) + 1,
                 now.get(Calendar.DAY_OF_MONTH)
@@ -548,7 +587,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
     private fun toDatimeEntity(dateEntity: DateEntity): DatimeEntity {
         val datime = DatimeEntity()
         datime.setDate(dateEntity)
-        datime.setTime(TimeEntity.d())
+        datime.setTime(TimeEntity.now())
         return datime
     }
 
@@ -567,8 +606,8 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
                 // for solar.
                 when (dialog.calendarType) {
                     1 -> dialog.confirmLunar()
-                    // Four-pillar confirm only rebuilds the result. It does not call the listener
-                    // or close the dialog.
+                    // Four-pillar confirm rebuilds the result and lists the matching dates; tapping
+                    // one reports it and closes the dialog.
                     2 -> dialog.querySiZhuResult()
                     else -> dialog.confirmDateTime()
                 }

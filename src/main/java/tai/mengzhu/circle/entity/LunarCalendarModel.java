@@ -1,8 +1,8 @@
 package tai.mengzhu.circle.entity;
 
-import e.e.a.a.d.b;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Serializable so a model and its nested dataList can travel in an Intent or Bundle; provideText
  * returns lunarValue as the display text.
  */
-public final class LunarCalendarModel implements Serializable, b {
+public final class LunarCalendarModel implements Serializable, TextProvider {
     private ArrayList<LunarCalendarModel> dataList = new ArrayList<>();
     private String lunarValue = "";
     private String time = "";
@@ -34,21 +34,21 @@ public final class LunarCalendarModel implements Serializable, b {
     }
 
     /**
-     * Setters reject null through j.e, so fields start as empty strings or an empty list and stay
+     * Setters reject null through Intrinsics, so fields start as empty strings or an empty list and stay
      * non-null.
      */
     public final void setDataList(ArrayList<LunarCalendarModel> dataList) {
-        j.e(dataList, "<set-?>");
+        Intrinsics.checkNotNullParameter(dataList, "<set-?>");
         this.dataList = dataList;
     }
 
     public final void setLunarValue(String lunarValue) {
-        j.e(lunarValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(lunarValue, "<set-?>");
         this.lunarValue = lunarValue;
     }
 
     public final void setTime(String time) {
-        j.e(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -20,12 +20,12 @@ public final class ShenShaDataModel implements Serializable {
     }
 
     public final void setShenShaName(String shenShaName) {
-        j.e(shenShaName, "<set-?>");
+        Intrinsics.checkNotNullParameter(shenShaName, "<set-?>");
         this.shenShaName = shenShaName;
     }
 
     public final void setShenShaParaphrase(String shenShaParaphrase) {
-        j.e(shenShaParaphrase, "<set-?>");
+        Intrinsics.checkNotNullParameter(shenShaParaphrase, "<set-?>");
         this.shenShaParaphrase = shenShaParaphrase;
     }
 }

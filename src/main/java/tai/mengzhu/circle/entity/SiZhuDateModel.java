@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j;
-import g.x.d.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
@@ -21,13 +21,13 @@ public final class SiZhuDateModel {
      */
     public final String getFormatDate() {
         String year = this.year;
-        v stringCompanion = v.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String monthText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.month)}, 1));
-        j.d(monthText, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(monthText, "java.lang.String.format(format, *args)");
         String dayText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.day)}, 1));
-        j.d(dayText, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(dayText, "java.lang.String.format(format, *args)");
         String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.hour)}, 1));
-        j.d(hourText, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(hourText, "java.lang.String.format(format, *args)");
         return year + "-" + monthText + "-" + dayText + " " + hourText + ":00";
     }
 
@@ -56,7 +56,7 @@ public final class SiZhuDateModel {
     }
 
     public final void setYear(String year) {
-        j.e(year, "<set-?>");
+        Intrinsics.checkNotNullParameter(year, "<set-?>");
         this.year = year;
     }
 }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One pillar row: a title with a heavenly-stem value and an earthly-branch value, each with its
@@ -14,12 +14,12 @@ public final class SiZhuSelectModel {
     private String title;
 
     /**
-     * All three strings must be non-null; j.e throws on null before any field is assigned.
+     * All three strings must be non-null; Intrinsics throws on null before any field is assigned.
      */
     public SiZhuSelectModel(String title, String tianGanValue, String diZhinValue) {
-        j.e(title, "title");
-        j.e(tianGanValue, "tianGanValue");
-        j.e(diZhinValue, "diZhinValue");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tianGanValue, "tianGanValue");
+        Intrinsics.checkNotNullParameter(diZhinValue, "diZhinValue");
         this.title = title;
         this.tianGanValue = tianGanValue;
         this.diZhinValue = diZhinValue;
@@ -50,7 +50,7 @@ public final class SiZhuSelectModel {
     }
 
     public final void setDiZhinValue(String diZhinValue) {
-        j.e(diZhinValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(diZhinValue, "<set-?>");
         this.diZhinValue = diZhinValue;
     }
 
@@ -59,12 +59,12 @@ public final class SiZhuSelectModel {
     }
 
     public final void setTianGanValue(String tianGanValue) {
-        j.e(tianGanValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(tianGanValue, "<set-?>");
         this.tianGanValue = tianGanValue;
     }
 
     public final void setTitle(String title) {
-        j.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -24,7 +24,7 @@ public class AssetReader {
             logDebug("getText(): read " + is.read(buffer));
             is.close();
 
-            str = new String(buffer, g.c0.d_2.a);
+            str = new String(buffer, kotlin.text.Charsets.UTF_8);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,17 +1,17 @@
 package tai.mengzhu.circle.names;
 
-import com.baidu.location.b;
-import com.baidu.location.c_2;
-import com.baidu.location.g_2;
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 
-import g.x.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationCallback extends b {
+public final class LocationCallback extends BDAbstractLocationListener {
 
     final LocationHelper.LocationListener listener;
-    final g_2 locationClient;
+    final LocationClient locationClient;
 
-    LocationCallback(LocationHelper.LocationListener listener, g_2 locationClient) {
+    LocationCallback(LocationHelper.LocationListener listener, LocationClient locationClient) {
         this.listener = listener;
         this.locationClient = locationClient;
     }
@@ -20,11 +20,11 @@ public final class LocationCallback extends b {
      * Forwards the location, then stops the client, so the listener is called once per request.
      */
     @Override
-    public void d(c_2 location) {
-        j.e(location, "location");
+    public void onReceiveLocation(BDLocation location) {
+        Intrinsics.checkNotNullParameter(location, "location");
 
         listener.onLocationReceived(location);
 
-        locationClient.q0();
+        locationClient.stop();
     }
 }

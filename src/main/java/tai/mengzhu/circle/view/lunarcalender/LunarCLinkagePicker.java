@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.view.lunarcalender;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.github.gzuliyujiang.dialog.ModalDialog;
@@ -11,19 +12,28 @@ import com.github.gzuliyujiang.dialog.ModalDialog;
 public class LunarCLinkagePicker extends ModalDialog {
     private OnLunarPickedListener pickedListener;
     protected LunarCalenderWheelLayout wheelLayout;
+
+    public LunarCLinkagePicker(Activity activity) {
+        super(activity);
+    }
+
+    public void setOnLunarPickedListener(OnLunarPickedListener pickedListener) {
+        this.pickedListener = pickedListener;
+    }
+
     @Override
-    protected View r() {
-        wheelLayout=new LunarCalenderWheelLayout(a_4);
+    protected View createBodyView() {
+        wheelLayout=new LunarCalenderWheelLayout(activity);
         return wheelLayout;
     }
 
     @Override
-    protected void w() {
+    protected void onCancel() {
 
     }
 
     @Override
-    protected void x() {
+    protected void onOk() {
         // With no listener, nothing is reported. Items are passed in wheel order, first to fifth.
         if (pickedListener!=null){
             Object obj_a=wheelLayout.getFirstWheelView().getCurrentItem();

@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.view.lunarcalender;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
 
@@ -7,7 +8,8 @@ import androidx.core.content.ContextCompat;
 
 import com.apwsmi.dkeo.ow.R;
 
-import e.l.a.f_2;
+import com.github.gzuliyujiang.dialog.DialogConfig;
+import com.xhinliang.lunarcalendar.LunarCalendar;
 
 import java.util.Calendar;
 import java.util.List;
@@ -25,33 +27,45 @@ public class LunarCalenderPicker  extends LunarCLinkagePicker {
     private PickerCancelListener cancelListener;
     private int requestCode;
 
+    /**
+     * calendarModels are the lunar years of json_data/lunar_calendar1.json; requestCode keeps the
+     * dialog style to set back on dismiss.
+     */
+    public LunarCalenderPicker(Activity activity, List<LunarCalendarModel> calendarModels) {
+        super(activity);
+        this.calendarModels = calendarModels;
+        this.requestCode = DialogConfig.getDialogStyle();
+    }
 
+    public void setPickerCancelListener(PickerCancelListener cancelListener) {
+        this.cancelListener = cancelListener;
+    }
 
     @Override
-    protected void c() {
-        super.c();
-        i(Color.WHITE);
-        e_4.setText("取消");
-        e_4.setTextSize(16f);
-        e_4.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_95));
-        g.setText("确定");
-        g.setTextSize(16f);
-        g.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+    protected void initData() {
+        super.initData();
+        setBackgroundColor(Color.WHITE);
+        cancelView.setText("取消");
+        cancelView.setTextSize(16f);
+        cancelView.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_95));
+        okView.setText("确定");
+        okView.setTextSize(16f);
+        okView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
 
-        f.setText("");
-        f.setTextSize(16f);
+        titleView.setText("");
+        titleView.setTextSize(16f);
 
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH counts from 0, so adding 1 gives 1–12.
-        f_2 Lunar = f_2.i(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        LunarCalendar Lunar = LunarCalendar.obtainCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         LunarWheelAdapter wheeldate = new LunarWheelAdapter(calendarModels);
         wheelLayout.setData(wheeldate);
 
         // The year text, with 零 replaced by 〇 and 年 appended, must exactly equal a year model's
         // lunar value. Otherwise the adapter falls back to index 0, the first year.
-        wheelLayout.setDate(String.valueOf(Lunar.f().replace("零", "〇")+"年"),
-                String.valueOf(Lunar.e()+"月"),
-                Lunar.d());
+        wheelLayout.setDate(String.valueOf(Lunar.getLunarYear().replace("零", "〇")+"年"),
+                String.valueOf(Lunar.getLunarMonth()+"月"),
+                Lunar.getLunarDay());
         wheelLayout.setAtmosphericEnabled(true);
         wheelLayout.setVisibleItemCount(5);
         wheelLayout.setCyclicEnabled(false);
@@ -59,17 +73,17 @@ public class LunarCalenderPicker  extends LunarCLinkagePicker {
         wheelLayout.setIndicatorColor(0xffdddddd);
         // The indicator is 1 dp converted to whole pixels, e.g. density 2.75 gives (int) 2.75 = 2
         // px.
-        wheelLayout.setIndicatorSize((int) (1F * b_3.getResources().getDisplayMetrics().density));
+        wheelLayout.setIndicatorSize((int) (1F * contentView.getResources().getDisplayMetrics().density));
         wheelLayout.setTextColor(0xff999999);
         wheelLayout.setSelectedTextColor(0xff000000);
-        wheelLayout.setTextSize(DimensionUtils.toPixels(App.getContext(), 16f));
-        wheelLayout.setSelectedTextSize(DimensionUtils.toPixels(App.getContext(), 16f));
+        wheelLayout.setTextSize(DimensionUtils.sp2px(App.getContext(), 16f));
+        wheelLayout.setSelectedTextSize(DimensionUtils.sp2px(App.getContext(), 16f));
         wheelLayout.setCurtainEnabled(false);
         wheelLayout.setCurvedEnabled(false);
     }
 
     @Override
-    protected void w() {
+    protected void onCancel() {
         // A missing listener is allowed, and cancelling then does nothing further.
         if (cancelListener != null) {
             cancelListener.onCancel();
@@ -79,6 +93,6 @@ public class LunarCalenderPicker  extends LunarCLinkagePicker {
 
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        com.github.gzuliyujiang.dialog.e_2.c(this.requestCode);
+        DialogConfig.setDialogStyle(this.requestCode);
     }
 }

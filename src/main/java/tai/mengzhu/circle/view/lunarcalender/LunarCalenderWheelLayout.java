@@ -120,12 +120,12 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
         }
     }
     @Override
-    protected int i() {
+    protected int provideLayoutRes() {
         return R.layout.wheel_picker_lunar_calender;
     }
 
     @Override
-    protected void h(Context context) {
+    protected void onInit(Context context) {
         this.firstWheel = (WheelView)this.findViewById(R.id.wheel_picker_linkage_first_wheel);
         this.secondWheel = (WheelView)this.findViewById(R.id.wheel_picker_linkage_second_wheel);
         this.thirdWheel = (WheelView)this.findViewById(R.id.wheel_picker_linkage_third_wheel);
@@ -140,7 +140,7 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
     }
 
     @Override
-    protected void g(Context context, AttributeSet attrs) {
+    protected void onAttributeSet(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.lunarCalenderWheelLayout);
         // Attribute index 1: true shows the first wheel, and the default is shown. Index 4 does
         // the same for the third wheel.
@@ -157,7 +157,7 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
     }
 
     @Override
-    protected List<WheelView> j() {
+    protected List<WheelView> provideWheelViews() {
         return Arrays.asList(new WheelView[]{firstWheel,secondWheel,thirdWheel,fourthWheel,fifthWheel});
     }
 
@@ -200,7 +200,7 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
 
     // While a wheel is scrolling (state other than 0), other wheels are disabled.
     @Override
-    public void b(WheelView wheelView, int currentIndex) {
+    public void onWheelScrollStateChanged(WheelView wheelView, int currentIndex) {
         int id = wheelView.getId();
         if (id == R.id.wheel_picker_linkage_first_wheel) {
             this.secondWheel.setEnabled(currentIndex == 0);
@@ -222,7 +222,7 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
     }
 
     @Override
-    public void d(WheelView wheelView, int currentIndex) {
+    public void onWheelSelected(WheelView wheelView, int currentIndex) {
         int id = wheelView.getId();
         if (id == R.id.wheel_picker_linkage_first_wheel) {
             this.year = currentIndex;
@@ -298,7 +298,7 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
      * With a data source, the values are applied at once. Otherwise all five are stored until
      * setData.
      */
-    public void setDateWithHour(Object year, Object month, Object day,Object hour,Object minute) {
+    public void setDefaultValue(Object year, Object month, Object day,Object hour,Object minute) {
         if (this.dataSource != null) {
             this.year = dataSource.indexOfYear(year);
             this.month = dataSource.indexOfMonth(this.year, month);

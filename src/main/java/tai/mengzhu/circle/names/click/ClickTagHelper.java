@@ -1,4 +1,4 @@
-package tai.mengzhu.circle.clicks;
+package tai.mengzhu.circle.names.click;
 
 import android.view.View;
 

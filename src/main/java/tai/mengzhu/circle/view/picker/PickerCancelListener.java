@@ -1,0 +1,5 @@
+package tai.mengzhu.circle.view.picker;
+
+public interface PickerCancelListener {
+    void onCancel();
+}
