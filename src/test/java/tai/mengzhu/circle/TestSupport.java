@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -21,11 +23,14 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The texts of every TextView under the view, in layout order, without QMUI's zero-width spaces. */
+    /** The texts of every TextView and QMUI title under the view, in layout order, without QMUI's zero-width spaces. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString().replace("\u200b", ""));
+        }
+        if (view instanceof QMUIQQFaceView) {
+            texts.add(String.valueOf(((QMUIQQFaceView) view).getText()));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -36,12 +41,40 @@ public final class TestSupport {
         return texts;
     }
 
+    /** The first TextView under the view that shows this text. */
+    public static TextView withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static List<String> dialogTexts(Dialog dialog) {
         return texts(dialog.getWindow().getDecorView());
     }
 
     public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The last shown dialog of this class. */
+    public static <T extends Dialog> T shownDialog(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i))) {
+                return type.cast(dialogs.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -49,13 +49,16 @@ public final class FlashlightActivity extends tai.mengzhu.circle.ad.AdActivity {
             @Override
             public final void onTorchResult(boolean success) {
                 // The background and level follow the requested state even when success is false.
-                if (turnOn) {
-                    ((FrameLayout) FlashlightActivity.this.getViewById(ResourceIds.fl_flashlight)).setBackgroundResource(R.mipmap.ic_flashlight_bg_on);
-                    ((QMUIAlphaImageButton) FlashlightActivity.this.getViewById(ResourceIds.ib_flashlight)).setImageLevel(1);
-                    return;
-                }
-                ((FrameLayout) FlashlightActivity.this.getViewById(ResourceIds.fl_flashlight)).setBackgroundResource(R.mipmap.ic_flashlight_bg_off);
-                ((QMUIAlphaImageButton) FlashlightActivity.this.getViewById(ResourceIds.ib_flashlight)).setImageLevel(2);
+                // The result comes on TorchController's thread; views change on the UI thread.
+                FlashlightActivity.this.runOnUiThread(() -> {
+                    if (turnOn) {
+                        ((FrameLayout) FlashlightActivity.this.getViewById(ResourceIds.fl_flashlight)).setBackgroundResource(R.mipmap.ic_flashlight_bg_on);
+                        ((QMUIAlphaImageButton) FlashlightActivity.this.getViewById(ResourceIds.ib_flashlight)).setImageLevel(1);
+                        return;
+                    }
+                    ((FrameLayout) FlashlightActivity.this.getViewById(ResourceIds.fl_flashlight)).setBackgroundResource(R.mipmap.ic_flashlight_bg_off);
+                    ((QMUIAlphaImageButton) FlashlightActivity.this.getViewById(ResourceIds.ib_flashlight)).setImageLevel(2);
+                });
             }
         });
     }

@@ -559,8 +559,10 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
                 if (calendarType == 1) View.VISIBLE else View.GONE
         findViewById<View>(ResourceIds.viewSiZhu).visibility =
                 if (calendarType == 2) View.VISIBLE else View.GONE
-        // Four-pillar mode has no "today" action and no DST switch.
+        // Four-pillar mode has no "today" action and no DST switch, and no tabs: none of the two
+        // calendar tabs is its own, so the tab layout would find no tab to draw as selected.
         if (calendarType == 2) {
+            findViewById<SegmentTabLayout>(ResourceIds.tabCalendarType).visibility = View.GONE
             findViewById<TextView>(ResourceIds.tvSelectToday).visibility = View.GONE
             findViewById<TextView>(ResourceIds.tvDSTTitle).visibility = View.GONE
             findViewById<SwitchCompat>(ResourceIds.switchDST).visibility = View.GONE

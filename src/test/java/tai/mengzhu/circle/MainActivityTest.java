@@ -1,0 +1,59 @@
+package tai.mengzhu.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.apwsmi.dkeo.ow.R;
+
+import tai.mengzhu.circle.activty.MainActivity;
+import tai.mengzhu.circle.activty.PaiPanActivity;
+import tai.mengzhu.circle.activty.YwActivity;
+import tai.mengzhu.circle.address.DateTimeSelectDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void englishNameButtonStartsYwActivity() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.findViewById(R.id.btnYw).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YwActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void paiPanFormStartsPaiPanActivityWithItsFiveExtras() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etName)).setText("王小明");
+        RadioGroup sex = activity.findViewById(R.id.rgSex);
+        sex.check(sex.getChildAt(1).getId());
+
+        activity.findViewById(R.id.tvBirthTime).performClick();
+        TestSupport.shownDialog(DateTimeSelectDialog.class).findViewById(R.id.tvConfirm).performClick();
+        activity.findViewById(R.id.btnPaipan).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaiPanActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("王小明", started.getStringExtra("name"));
+        assertEquals(1, started.getIntExtra("sexPos", -1));
+        assertEquals(0, started.getIntExtra("mCalendarTypePos", -1));
+        String dateDesc = ((TextView) activity.findViewById(R.id.tvBirthTime)).getText().toString();
+        assertEquals(dateDesc, started.getStringExtra("dateDesc"));
+        String selectDate = started.getStringExtra("selectDate");
+        assertTrue(selectDate.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertEquals(selectDate.substring(0, 4) + "年" + selectDate.substring(5, 7) + "月" + selectDate.substring(8, 10) + "日 " + selectDate.substring(11), dateDesc);
+    }
+}
