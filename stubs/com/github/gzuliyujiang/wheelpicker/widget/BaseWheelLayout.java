@@ -58,6 +58,15 @@ public abstract class BaseWheelLayout extends LinearLayout implements OnWheelCha
 
     protected abstract List<WheelView> provideWheelViews();
 
+    /**
+     * For a layout built in code: adds a wheel that takes an equal share of the width.
+     */
+    protected WheelView addWheel(Context context) {
+        WheelView wheelView = new WheelView(context);
+        addView(wheelView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        return wheelView;
+    }
+
     @Override
     public void onWheelSelected(WheelView view, int position) {
     }

@@ -56,12 +56,6 @@ public class DatimeWheelLayout extends BaseWheelLayout {
         setDefaultValue(DatimeEntity.now());
     }
 
-    private WheelView addWheel(Context context) {
-        WheelView wheelView = new WheelView(context);
-        addView(wheelView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        return wheelView;
-    }
-
     @Override
     protected List<WheelView> provideWheelViews() {
         return Arrays.asList(yearWheel, monthWheel, dayWheel, hourWheel, minuteWheel);

@@ -48,12 +48,6 @@ public class LinkageWheelLayout extends BaseWheelLayout {
         addView(loadingView);
     }
 
-    private WheelView addWheel(Context context) {
-        WheelView wheelView = new WheelView(context);
-        addView(wheelView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        return wheelView;
-    }
-
     @Override
     protected List<WheelView> provideWheelViews() {
         return Arrays.asList(firstWheelView, secondWheelView, thirdWheelView);

@@ -12,8 +12,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider
 import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
-import lib.permission.core.helper.request.PermissionHelper
 import kotlinx.android.synthetic.main.dialog_address_select.*
+import lib.permission.core.helper.request.PermissionHelper
 import org.jetbrains.anko.runOnUiThread
 import tai.mengzhu.circle.base.BaseActivity
 import tai.mengzhu.circle.base.BaseDialog
