@@ -99,6 +99,10 @@ public class AddressDialogTest {
         assertEquals(21, wheels().getSecondWheelView().getData().size());
         assertEquals("广州市", current(wheels().getSecondWheelView()));
         assertEquals("荔湾区", current(wheels().getThirdWheelView()));
+
+        dialog.findViewById(R.id.cancelButton).performClick();
+        assertEquals(Arrays.asList("cancel"), results);
+        assertFalse(dialog.isShowing());
     }
 
     @Test

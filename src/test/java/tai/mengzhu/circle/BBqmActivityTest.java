@@ -45,6 +45,9 @@ public class BBqmActivityTest {
         String name = texts.stream().filter(text -> text.startsWith("王") && text.endsWith("小")).findFirst().orElseThrow();
         // 男 and 单 are the tabs selected at start
         assertTrue(NameGenerator.givenNameCharPoolA().contains(name.substring(1, name.length() - 1)));
+
+        TestSupport.withText(TestSupport.latestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertFalse(TestSupport.latestDialog().isShowing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import com.apwsmi.dkeo.ow.R;
@@ -85,6 +87,23 @@ public class DateTimeSelectDialogTest {
         dialog.findViewById(R.id.tvConfirm).performClick();
 
         assertEquals(Arrays.asList("0|2020-05-01 08:30|2020年05月01日 08:30|true"), results);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void todayResetsTheWheelAndTheCloseIconCancels() {
+        open(0, "2020-05-01 08:30", false);
+        DatimeWheelLayout wheel = dialog.findViewById(R.id.wheelDateTime);
+        assertEquals(2020, wheel.getSelectedYear());
+
+        dialog.findViewById(R.id.tvSelectToday).performClick();
+        Calendar now = Calendar.getInstance();
+        assertEquals(now.get(Calendar.YEAR), wheel.getSelectedYear());
+        assertEquals(now.get(Calendar.MONTH) + 1, wheel.getSelectedMonth());
+        assertEquals(now.get(Calendar.DAY_OF_MONTH), wheel.getSelectedDay());
+
+        dialog.findViewById(R.id.ivCancel).performClick();
+        assertEquals(Arrays.asList("cancel"), results);
         assertFalse(dialog.isShowing());
     }
 

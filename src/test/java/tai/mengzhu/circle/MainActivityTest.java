@@ -18,6 +18,7 @@ import com.apwsmi.dkeo.ow.R;
 
 import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.activty.PaiPanActivity;
+import tai.mengzhu.circle.activty.XmCsActivity;
 import tai.mengzhu.circle.activty.YwActivity;
 import tai.mengzhu.circle.address.DateTimeSelectDialog;
 
@@ -25,13 +26,20 @@ import tai.mengzhu.circle.address.DateTimeSelectDialog;
 public class MainActivityTest {
 
     @Test
-    public void englishNameButtonStartsYwActivity() {
+    public void englishNameButtonAndNameTestFormStartTheirScreens() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         activity.findViewById(R.id.btnYw).performClick();
-
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(YwActivity.class.getName(), started.getComponent().getClassName());
+
+        ((EditText) activity.findViewById(R.id.etSurname)).setText("王");
+        ((EditText) activity.findViewById(R.id.etGivenName)).setText("小明");
+        activity.findViewById(R.id.btnXmcs).performClick();
+        started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(XmCsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("王", started.getStringExtra("xs"));
+        assertEquals("小明", started.getStringExtra("mz"));
     }
 
     @Test

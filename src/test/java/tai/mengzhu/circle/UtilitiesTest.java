@@ -3,6 +3,7 @@ package tai.mengzhu.circle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -19,14 +20,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Locale;
 
 import com.apwsmi.dkeo.ow.R;
 
+import tai.mengzhu.circle.entity.ArticleModel;
+import tai.mengzhu.circle.names.AssetReader;
+import tai.mengzhu.circle.names.DatabaseHelper;
 import tai.mengzhu.circle.names.DateUtils;
 import tai.mengzhu.circle.names.GeocoderUtils;
+import tai.mengzhu.circle.names.NameGenerator;
 import tai.mengzhu.circle.view.StrokeTextView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +67,24 @@ public class UtilitiesTest {
             long offset = Math.abs(DateUtils.parseDateTime(input).getTimeInMillis() - System.currentTimeMillis());
             assertTrue(input, offset < 5_000);
         }
+    }
+
+    @Test
+    public void appServesItselfAndKeepsTheChartDatabaseInItsDatabaseFolder() {
+        assertSame(RuntimeEnvironment.getApplication(), App.getContext());
+
+        assertEquals(12, DatabaseHelper.queryBaZiList().size());
+        assertTrue(new File(App.getContext().getDatabaseDirPath(), "paipan.db").exists());
+        assertEquals(12, DatabaseHelper.queryBaZiList().size());
+    }
+
+    @Test
+    public void assetReadersGiveTheTextOrAnEmptyString() {
+        ArticleModel third = ArticleModel.getData1().get(2);
+        assertEquals(third.title + "\n\n" + third.des + "\n", AssetReader.readAsset("排盘/3.txt"));
+        assertEquals(third.title + third.des, NameGenerator.readAsset("排盘/3.txt"));
+        assertEquals("", AssetReader.readAsset("json_data/missing.json"));
+        assertEquals("", NameGenerator.readAsset("json_data/missing.json"));
     }
 
     @Test

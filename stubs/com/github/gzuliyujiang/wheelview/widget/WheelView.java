@@ -84,7 +84,7 @@ public class WheelView extends NumberPicker {
         return data.isEmpty() ? null : data.get(getValue());
     }
 
-    public String formatItem(Object item) {
+    private String formatItem(Object item) {
         if (formatter != null) {
             return formatter.formatItem(item);
         }

@@ -1,3 +1,4 @@
+// The ad service is not part of this build: this base class is its plain stand-in (no ad is served).
 package tai.mengzhu.circle.ad
 
 import android.view.ViewGroup
