@@ -126,6 +126,8 @@ public class DateTimeSelectDialogTest {
     @Test
     public void fourPillarsListTheirDatesAndATapHandsOneOn() {
         open(2, "", false);
+        // neither calendar tab is the four pillars' own
+        assertEquals(View.GONE, dialog.findViewById(R.id.tabCalendarType).getVisibility());
         pick("甲", "辰", "丙", "寅", "甲", "辰", "甲", "子");
 
         dialog.findViewById(R.id.tvConfirm).performClick();
