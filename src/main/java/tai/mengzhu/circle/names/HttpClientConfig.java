@@ -2,7 +2,6 @@ package tai.mengzhu.circle.names;
 
 import android.app.Application;
 
-
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
