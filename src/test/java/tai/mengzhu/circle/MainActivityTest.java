@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -46,17 +45,20 @@ public class MainActivityTest {
     public void paiPanFormStartsPaiPanActivityWithItsFiveExtras() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etName)).setText("王小明");
-        RadioGroup sex = activity.findViewById(R.id.rgSex);
-        sex.check(sex.getChildAt(1).getId());
 
         activity.findViewById(R.id.tvBirthTime).performClick();
-        TestSupport.shownDialog(DateTimeSelectDialog.class).findViewById(R.id.tvConfirm).performClick();
+        DateTimeSelectDialog dialog = TestSupport.shownDialog(DateTimeSelectDialog.class);
+        assertEquals(0, dialog.getCalendarType());
+        assertTrue(dialog.findViewById(R.id.wheelDateTime).isShown());
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        activity.findViewById(R.id.rbFemale).performClick();
+        activity.findViewById(R.id.rbMale).performClick();
         activity.findViewById(R.id.btnPaipan).performClick();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaiPanActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("王小明", started.getStringExtra("name"));
-        assertEquals(1, started.getIntExtra("sexPos", -1));
+        assertEquals(0, started.getIntExtra("sexPos", -1));
         assertEquals(0, started.getIntExtra("mCalendarTypePos", -1));
         String dateDesc = ((TextView) activity.findViewById(R.id.tvBirthTime)).getText().toString();
         assertEquals(dateDesc, started.getStringExtra("dateDesc"));
