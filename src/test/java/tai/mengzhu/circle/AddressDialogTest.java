@@ -89,6 +89,17 @@ public class AddressDialogTest {
     }
 
     @Test
+    public void confirmBeforeTheWheelsLoadKeepsTheDialogOpen() {
+        AddressDialog early = new AddressDialog(activity);
+        early.show();
+
+        early.findViewById(R.id.confirmButton).performClick();
+
+        assertTrue(early.isShowing());
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
     public void choosingAProvinceRefillsCityAndCounty() {
         WheelView provinces = wheels().getFirstWheelView();
         // what NumberPicker does when the user scrolls it to a value

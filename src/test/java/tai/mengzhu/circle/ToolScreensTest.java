@@ -17,6 +17,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,7 +71,10 @@ public class ToolScreensTest {
         shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{95f, 0f, 0f}).build());
 
         assertEquals("95°东", ((TextView) activity.findViewById(R.id.tv_compass)).getText().toString());
-        assertTrue(activity.findViewById(R.id.compassNeedle).getAnimation() instanceof RotateAnimation);
+        Animation turn = activity.findViewById(R.id.compassNeedle).getAnimation();
+        assertTrue(turn instanceof RotateAnimation);
+        // the needle keeps the heading once the turn has ended
+        assertTrue(turn.getFillAfter());
         assertTitleAndBack(activity, "指南针");
     }
 

@@ -82,7 +82,7 @@ public class UtilitiesTest {
     public void assetReadersGiveTheTextOrAnEmptyString() {
         ArticleModel third = ArticleModel.getData1().get(2);
         assertEquals(third.title + "\n\n" + third.des + "\n", AssetReader.readAsset("排盘/3.txt"));
-        assertEquals(third.title + third.des, NameGenerator.readAsset("排盘/3.txt"));
+        assertEquals(third.title + "\n\n" + third.des + "\n", NameGenerator.readAsset("排盘/3.txt"));
         assertEquals("", AssetReader.readAsset("json_data/missing.json"));
         assertEquals("", NameGenerator.readAsset("json_data/missing.json"));
     }

@@ -64,4 +64,10 @@ public class XmCsActivityTest {
     public void emptyNameLeavesFenshuEmpty() {
         assertEquals("", fenshu(start("", "")));
     }
+
+    @Test
+    public void failedLookupHidesTheLoadingAndSaysSo() {
+        site.stop();
+        assertEquals("查询失败", fenshu(start("王", "小明")));
+    }
 }

@@ -5,6 +5,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.apwsmi.dkeo.ow.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -41,7 +42,13 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
         try {
             CameraManager.getInstance().startPreview(surfaceHolder);
         } catch (Exception e) {
-            // the preview simply stays off when the camera cannot be opened
+            // the camera cannot be opened: the button and the surface go back to off, and the user
+            // is told
+            Toast.makeText(this, "相机打开失败", Toast.LENGTH_SHORT).show();
+            getViewById(ResourceIds.qib_camera).setSelected(false);
+            ((QMUIAlphaImageButton) getViewById(ResourceIds.qib_camera)).setImageResource(R.mipmap.ic_camera_close);
+            getViewById(ResourceIds.surface).setVisibility(4);
+            closeCamera();
         }
     }
 

@@ -58,6 +58,8 @@ class CompassActivity : AdActivity(), SensorEventListener {
         val rotateAnimation =
                 RotateAnimation(lastAzimuth, azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         rotateAnimation.duration = 200
+        // Kept at its end angle, so the needle holds the heading until the next reading.
+        rotateAnimation.fillAfter = true
         compassNeedle.startAnimation(rotateAnimation)
         // Remembered so the next animation starts where this one ended instead of jumping back to
         // zero.

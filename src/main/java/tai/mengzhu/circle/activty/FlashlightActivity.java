@@ -48,10 +48,11 @@ public final class FlashlightActivity extends tai.mengzhu.circle.ad.AdActivity {
         TorchController.getInstance().setTorch(turnOn, new TorchController.TorchCallback() {
             @Override
             public final void onTorchResult(boolean success) {
-                // The background and level follow the requested state even when success is false.
-                // The result comes on TorchController's thread; views change on the UI thread.
+                // The background and level follow the torch's state after the request, so a failed
+                // turn-on leaves them off. The result comes on TorchController's thread; views
+                // change on the UI thread.
                 FlashlightActivity.this.runOnUiThread(() -> {
-                    if (turnOn) {
+                    if (success) {
                         ((FrameLayout) FlashlightActivity.this.getViewById(ResourceIds.fl_flashlight)).setBackgroundResource(R.mipmap.ic_flashlight_bg_on);
                         ((QMUIAlphaImageButton) FlashlightActivity.this.getViewById(ResourceIds.ib_flashlight)).setImageLevel(1);
                         return;

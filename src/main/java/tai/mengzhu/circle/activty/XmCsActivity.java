@@ -59,6 +59,9 @@ public class XmCsActivity extends BaseActivity {
             hideLoading();
         } catch (IOException e) {
             e.printStackTrace();
+            // the failure is shown in place of the result, which also hides the loading
+            resultEntity.setFenshu("查询失败");
+            handler.sendEmptyMessage(101);
         }
 
     }

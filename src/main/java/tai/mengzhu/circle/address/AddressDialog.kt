@@ -102,11 +102,10 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
      */
     private fun confirmSelection() {
         val firstWheelView = wheelLayout.getFirstWheelView()
-        // The casts assume each wheel holds province, city and area items; confirming before the
-        // data loads would fail here.
-        val first = firstWheelView.getCurrentItem() as ProvinceEntity
-        val second = wheelLayout.getSecondWheelView().getCurrentItem() as CityEntity
-        val third = wheelLayout.getThirdWheelView().getCurrentItem() as CountyEntity
+        // Confirming before the data has loaded finds empty wheels and does nothing.
+        val first = firstWheelView.getCurrentItem() as? ProvinceEntity ?: return
+        val second = wheelLayout.getSecondWheelView().getCurrentItem() as? CityEntity ?: return
+        val third = wheelLayout.getThirdWheelView().getCurrentItem() as? CountyEntity ?: return
         listener?.onAddressSelected(first, second, third)
         dismiss()
     }
@@ -123,9 +122,9 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
                         showLoadingDialog("正在加载")
                         LocationHelper.INSTANCE.requestLocation(object : LocationHelper.LocationListener {
                             override fun onLocationReceived(location: BDLocation?) {
-                                // A null location only shows a toast; the loading dialog opened
-                                // before the request stays up.
+                                // A null location closes the loading dialog and shows a toast.
                                 if (location == null) {
+                                    dismissLoadingDialog()
                                     Toast.makeText(context, "未获取到地址", Toast.LENGTH_SHORT).show()
                                     return
                                 }
@@ -150,8 +149,9 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
             var province = location.getProvince()
             var city = location.getCity()
             var area = location.getDistrict()
-            // The first two characters of the located code serve as the prefix; shorter or empty
-            // codes keep the names from the location result.
+            // The first two characters of the located code give the province, the first four the
+            // city and the whole code the area; shorter or empty codes keep the names from the
+            // location result.
             if (!TextUtils.isEmpty(location.getAdCode()) && location.getAdCode().length >= 2) {
                 val cityCode = location.getAdCode().substring(0, 2)
                 // 优化定位到的城市
@@ -169,7 +169,7 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
                 }
                 if (wheelLayout.getSecondWheelView() != null) {
                     for (o in wheelLayout.getSecondWheelView().getData()) {
-                        if (o is CityEntity && !TextUtils.isEmpty(o.getCode()) && o.getCode().startsWith(cityCode)) {
+                        if (o is CityEntity && !TextUtils.isEmpty(o.getCode()) && o.getCode().startsWith(location.getAdCode().take(4))) {
                             city = o.getName()
                             break
                         }
@@ -177,9 +177,9 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
                 }
                 if (wheelLayout.getThirdWheelView() != null) {
                     for (o in wheelLayout.getThirdWheelView().getData()) {
-                        // Areas need an exact match with the two-character prefix, while provinces
-                        // and cities only need to start with it.
-                        if (o is CountyEntity && TextUtils.equals(o.getCode(), cityCode)) {
+                        // Areas need an exact match with the located code, while provinces and
+                        // cities only need to start with its prefix.
+                        if (o is CountyEntity && TextUtils.equals(o.getCode(), location.getAdCode())) {
                             area = o.getName()
                             break
                         }

@@ -25,14 +25,13 @@ public class NameGenerator {
         // Any failure is printed and swallowed, including a missing asset or a null context. The
         // method then returns whatever was read so far, which may be an empty string. It never
         // returns null and never throws to the caller.
-        try {
-            InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             // Assigning and testing in one expression stops the loop at end of stream, when
-            // readLine returns null.
+            // readLine returns null. Each line keeps its line break.
             while ((line = bufReader.readLine()) != null)
-                sb.append(line);
+                sb.append(line).append('\n');
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1048,7 +1047,7 @@ public class NameGenerator {
         names.add("Agatha\uff0c\u963f\u52a0\u838e\uff0c\u5e0c\u814a\uff0c\u5584\u826f\u800c\u5b8c\u7f8e\u7684");
         names.add("Eudora\uff0c\u5c24\u591a\u62c9\uff0c\u5e0c\u814a\uff0c\u53ef\u7231\u7684\u8d60\u793c\uff0c\u5b8c\u7f8e\u7684\u6109\u5feb\u7684");
         names.add("Marjorie\uff1a\u739b\u4e54\u4e3d\uff0c\u73cd\u73e0");
-        names.add("www.u.ComOctavia\uff1a\u5965\u514b\u5854\u8587\u5c14\uff0c\u7b2c\u516b\u4e2a\u5c0f\u5b69");
+        names.add("Octavia\uff1a\u5965\u514b\u5854\u8587\u5c14\uff0c\u7b2c\u516b\u4e2a\u5c0f\u5b69");
         names.add("Valentina\uff0c\u8303\u4f26\u6c40\u5a1c\uff0c\u62c9\u4e01\uff0c\u5065\u5eb7\u8005\uff0c\u5f3a\u58ee\u8005 ");
         names.add("Xaviera\uff0c\u8d5b\u8587\u4e9a\u62c9\uff0c\u897f\u73ed\u7259\uff0c\u62e5\u6709\u65b0\u5c45\uff0c\u5e76\u5584\u4e8e\u4fdd\u62a4\u65b0\u5c45\u7684\u4eba");
         names.add("Mandy\uff0c\u66fc\u8482\uff0c\u62c9\u4e01\uff0c\u503c\u5f97\u7231\u7684");

@@ -11,6 +11,7 @@ public class TorchController {
     private static Camera camera;
     private static Camera.Parameters parameters;
     private static String originalFlashMode;
+    private static SurfaceTexture previewTexture;
     private static TorchController instance;
 
     public interface TorchCallback {
@@ -28,7 +29,7 @@ public class TorchController {
 
     /**
      * Runs on a new background thread because opening the camera can block; the callback also
-     * fires on that thread and reports the requested state, not whether it succeeded.
+     * fires on that thread and reports whether the torch is on afterwards.
      */
     public void setTorch(boolean on, TorchCallback callback) {
         new Thread(() -> applyTorch(on, callback)).start();
@@ -37,7 +38,8 @@ public class TorchController {
     private void applyTorch(boolean on, TorchCallback callback) {
         if (on) turnOn();
         else turnOff();
-        callback.onTorchResult(on);
+        // A failed turnOn releases the camera, and turnOff always does.
+        callback.onTorchResult(camera != null);
     }
 
 
@@ -76,8 +78,9 @@ public class TorchController {
         try {
             camera = Camera.open();
             // A dummy SurfaceTexture gives the preview a target; on many devices the torch lights
-            // only while a preview is running.
-            camera.setPreviewTexture(new SurfaceTexture(0));
+            // only while a preview is running. One texture serves every open.
+            if (previewTexture == null) previewTexture = new SurfaceTexture(0);
+            camera.setPreviewTexture(previewTexture);
         } catch (Exception e) {
             e.printStackTrace();
             releaseCamera();

@@ -43,6 +43,7 @@ public class StrokeTextView extends AppCompatTextView {
         // width, which defaults to 2 px.
         int strokeColor = attributes.getColor(0, Color.WHITE);
         float strokeWidth = attributes.getDimension(1, 2);
+        attributes.recycle();
         //覆盖文字
         TextPaint paint = overlayTextView.getPaint();
         paint.setStrokeWidth(strokeWidth);
