@@ -14,7 +14,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.HashMap;
 
 import lib.permission.core.helper.request.PermissionHelper;
-import tai.mengzhu.circle.ResourceIds;
 import tai.mengzhu.circle.view.ruler.camera.CameraManager;
 
 /**
@@ -45,9 +44,9 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
             // the camera cannot be opened: the button and the surface go back to off, and the user
             // is told
             Toast.makeText(this, "相机打开失败", Toast.LENGTH_SHORT).show();
-            getViewById(ResourceIds.qib_camera).setSelected(false);
-            ((QMUIAlphaImageButton) getViewById(ResourceIds.qib_camera)).setImageResource(R.mipmap.ic_camera_close);
-            getViewById(ResourceIds.surface).setVisibility(4);
+            getViewById(R.id.qib_camera).setSelected(false);
+            ((QMUIAlphaImageButton) getViewById(R.id.qib_camera)).setImageResource(R.mipmap.ic_camera_close);
+            getViewById(R.id.surface).setVisibility(4);
             closeCamera();
         }
     }
@@ -57,7 +56,7 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
      * from surfaceCreated.
      */
     private final void attachSurfaceCallback() {
-        SurfaceView surfaceView = (SurfaceView) getViewById(ResourceIds.surface);
+        SurfaceView surfaceView = (SurfaceView) getViewById(R.id.surface);
         SurfaceHolder holder = surfaceView.getHolder();
         if (this.surfaceReady) {
             startCameraPreview(holder);
@@ -90,8 +89,8 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
     @Override
     protected void init() {
         CameraManager.init(this);
-        ((QMUITopBarLayout) getViewById(ResourceIds.angleTopBar)).setTitle("量角器");
-        ((QMUITopBarLayout) getViewById(ResourceIds.angleTopBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getViewById(R.id.angleTopBar)).setTitle("量角器");
+        ((QMUITopBarLayout) getViewById(R.id.angleTopBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AngleActivity.this.finish();
@@ -99,10 +98,10 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
         });
         // Reset here so the first surfaceCreated after init always starts the preview.
         this.surfaceReady = false;
-        ((QMUIAlphaImageButton) getViewById(ResourceIds.qib_camera)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) getViewById(R.id.qib_camera)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                QMUIAlphaImageButton cameraButton = (QMUIAlphaImageButton) AngleActivity.this.getViewById(ResourceIds.qib_camera);
+                QMUIAlphaImageButton cameraButton = (QMUIAlphaImageButton) AngleActivity.this.getViewById(R.id.qib_camera);
                 // Unselected means the camera is off, so this click turns it on and needs
                 // permission first.
                 if (!cameraButton.isSelected()) {
@@ -114,12 +113,12 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
 
                         @Override
                         public void onGranted() {
-                            QMUIAlphaImageButton button = (QMUIAlphaImageButton) AngleActivity.this.getViewById(ResourceIds.qib_camera);
+                            QMUIAlphaImageButton button = (QMUIAlphaImageButton) AngleActivity.this.getViewById(R.id.qib_camera);
                             button.setSelected(true);
-                            ((QMUIAlphaImageButton) AngleActivity.this.getViewById(ResourceIds.qib_camera)).setImageResource(R.mipmap.ic_camera_open);
+                            ((QMUIAlphaImageButton) AngleActivity.this.getViewById(R.id.qib_camera)).setImageResource(R.mipmap.ic_camera_open);
                             // Releases any camera still held before the preview is started again.
                             AngleActivity.this.closeCamera();
-                            SurfaceView surfaceView = (SurfaceView) AngleActivity.this.getViewById(ResourceIds.surface);
+                            SurfaceView surfaceView = (SurfaceView) AngleActivity.this.getViewById(R.id.surface);
                             if (surfaceView != null) {
                                 surfaceView.setVisibility(0);
                             }
@@ -128,10 +127,10 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
                     }, "android.permission.CAMERA");
                     return;
                 }
-                QMUIAlphaImageButton button = (QMUIAlphaImageButton) AngleActivity.this.getViewById(ResourceIds.qib_camera);
+                QMUIAlphaImageButton button = (QMUIAlphaImageButton) AngleActivity.this.getViewById(R.id.qib_camera);
                 button.setSelected(false);
-                ((QMUIAlphaImageButton) AngleActivity.this.getViewById(ResourceIds.qib_camera)).setImageResource(R.mipmap.ic_camera_close);
-                SurfaceView surfaceView = (SurfaceView) AngleActivity.this.getViewById(ResourceIds.surface);
+                ((QMUIAlphaImageButton) AngleActivity.this.getViewById(R.id.qib_camera)).setImageResource(R.mipmap.ic_camera_close);
+                SurfaceView surfaceView = (SurfaceView) AngleActivity.this.getViewById(R.id.surface);
                 if (surfaceView != null) {
                     // 4 is View.INVISIBLE: the surface keeps its layout space while the camera is
                     // off.
@@ -140,7 +139,7 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
                 AngleActivity.this.closeCamera();
             }
         });
-        loadBannerAd((FrameLayout) getViewById(ResourceIds.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+        loadBannerAd((FrameLayout) getViewById(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     @Override

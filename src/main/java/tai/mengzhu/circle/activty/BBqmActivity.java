@@ -12,7 +12,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.ResourceIds;
 import tai.mengzhu.circle.base.BaseActivity;
 import tai.mengzhu.circle.names.NameGenerator;
 
@@ -46,25 +45,25 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
     @Override
     protected void showNameDialog() {
         super.showNameDialog();
-        ((TextView) getViewById(ResourceIds.tv_d)).post(new Runnable() {
+        ((TextView) getViewById(R.id.tv_d)).post(new Runnable() {
             @Override
             public final void run() {
                 StringBuilder sb = new StringBuilder();
                 // isShou true puts input5 before the generated part, false puts it last; the
                 // surname always comes first.
                 if (BBqmActivity.this.isShou()) {
-                    EditText editText = (EditText) BBqmActivity.this.getViewById(ResourceIds.input);
+                    EditText editText = (EditText) BBqmActivity.this.getViewById(R.id.input);
                     sb.append(editText.getText().toString());
-                    EditText editText2 = (EditText) BBqmActivity.this.getViewById(ResourceIds.input5);
+                    EditText editText2 = (EditText) BBqmActivity.this.getViewById(R.id.input5);
                     sb.append((Object) editText2.getText());
                     // The random part depends on both isMale and isFirstGroup, so each tab change
                     // affects the next name.
                     sb.append(NameGenerator.randomChineseName(BBqmActivity.this.isMale(), BBqmActivity.this.isFirstGroup()));
                 } else {
-                    EditText editText3 = (EditText) BBqmActivity.this.getViewById(ResourceIds.input);
+                    EditText editText3 = (EditText) BBqmActivity.this.getViewById(R.id.input);
                     sb.append(editText3.getText().toString());
                     sb.append(NameGenerator.randomChineseName(BBqmActivity.this.isMale(), BBqmActivity.this.isFirstGroup()));
-                    EditText editText4 = (EditText) BBqmActivity.this.getViewById(ResourceIds.input5);
+                    EditText editText4 = (EditText) BBqmActivity.this.getViewById(R.id.input5);
                     sb.append((Object) editText4.getText());
                 }
                 String name = sb.toString();
@@ -111,7 +110,7 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
 
     @Override
     protected void init() {
-        ((QMUIAlphaImageButton) getViewById(ResourceIds.btn_back)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) getViewById(R.id.btn_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BBqmActivity.this.finish();
@@ -125,7 +124,7 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
     public final void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.qibljqm:
-                EditText editText = (EditText) getViewById(ResourceIds.input);
+                EditText editText = (EditText) getViewById(R.id.input);
                 CharSequence surname = editText.getText();
                 // An empty surname stops here with a short toast and no ad is shown.
                 if (surname == null || surname.length() == 0) {
@@ -139,33 +138,33 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
                 return;
             case R.id.tv_d:
                 this.isFirstGroup = true;
-                ((TextView) getViewById(ResourceIds.tv_d)).setBackgroundResource(R.mipmap.tab1_select);
-                ((TextView) getViewById(ResourceIds.tv_s)).setBackgroundResource(R.mipmap.tab1_unselect);
+                ((TextView) getViewById(R.id.tv_d)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(R.id.tv_s)).setBackgroundResource(R.mipmap.tab1_unselect);
                 return;
             case R.id.tv_n:
                 this.isMale = false;
-                ((TextView) getViewById(ResourceIds.tv_n)).setBackgroundResource(R.mipmap.tab1_select);
-                ((TextView) getViewById(ResourceIds.tv_nan)).setBackgroundResource(R.mipmap.tab1_unselect);
+                ((TextView) getViewById(R.id.tv_n)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(R.id.tv_nan)).setBackgroundResource(R.mipmap.tab1_unselect);
                 return;
             case R.id.tv_nan:
                 this.isMale = true;
-                ((TextView) getViewById(ResourceIds.tv_nan)).setBackgroundResource(R.mipmap.tab1_select);
-                ((TextView) getViewById(ResourceIds.tv_n)).setBackgroundResource(R.mipmap.tab1_unselect);
+                ((TextView) getViewById(R.id.tv_nan)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(R.id.tv_n)).setBackgroundResource(R.mipmap.tab1_unselect);
                 return;
             case R.id.tv_s:
                 this.isFirstGroup = false;
-                ((TextView) getViewById(ResourceIds.tv_s)).setBackgroundResource(R.mipmap.tab1_select);
-                ((TextView) getViewById(ResourceIds.tv_d)).setBackgroundResource(R.mipmap.tab1_unselect);
+                ((TextView) getViewById(R.id.tv_s)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(R.id.tv_d)).setBackgroundResource(R.mipmap.tab1_unselect);
                 return;
             case R.id.tv_shou:
                 this.isShou = true;
-                ((TextView) getViewById(ResourceIds.tv_shou)).setBackgroundResource(R.mipmap.tab1_select);
-                ((TextView) getViewById(ResourceIds.tv_wei)).setBackgroundResource(R.mipmap.tab1_unselect);
+                ((TextView) getViewById(R.id.tv_shou)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(R.id.tv_wei)).setBackgroundResource(R.mipmap.tab1_unselect);
                 return;
             case R.id.tv_wei:
                 this.isShou = false;
-                ((TextView) getViewById(ResourceIds.tv_wei)).setBackgroundResource(R.mipmap.tab1_select);
-                ((TextView) getViewById(ResourceIds.tv_shou)).setBackgroundResource(R.mipmap.tab1_unselect);
+                ((TextView) getViewById(R.id.tv_wei)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) getViewById(R.id.tv_shou)).setBackgroundResource(R.mipmap.tab1_unselect);
                 return;
             default:
                 return;

@@ -12,7 +12,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.HashMap;
 
 import lib.permission.core.helper.request.PermissionHelper;
-import tai.mengzhu.circle.ResourceIds;
 import tai.mengzhu.circle.base.BaseActivity;
 import tai.mengzhu.circle.names.TorchController;
 
@@ -41,7 +40,7 @@ public final class FlashlightActivity extends tai.mengzhu.circle.ad.AdActivity {
     }
 
     private final void toggleFlashlight() {
-        QMUIAlphaImageButton flashlightButton = (QMUIAlphaImageButton) getViewById(ResourceIds.ib_flashlight);
+        QMUIAlphaImageButton flashlightButton = (QMUIAlphaImageButton) getViewById(R.id.ib_flashlight);
         Drawable drawable = flashlightButton.getDrawable();
         // image level 2 means the torch is currently off
         final boolean turnOn = drawable.getLevel() == 2;
@@ -53,12 +52,12 @@ public final class FlashlightActivity extends tai.mengzhu.circle.ad.AdActivity {
                 // change on the UI thread.
                 FlashlightActivity.this.runOnUiThread(() -> {
                     if (success) {
-                        ((FrameLayout) FlashlightActivity.this.getViewById(ResourceIds.fl_flashlight)).setBackgroundResource(R.mipmap.ic_flashlight_bg_on);
-                        ((QMUIAlphaImageButton) FlashlightActivity.this.getViewById(ResourceIds.ib_flashlight)).setImageLevel(1);
+                        ((FrameLayout) FlashlightActivity.this.getViewById(R.id.fl_flashlight)).setBackgroundResource(R.mipmap.ic_flashlight_bg_on);
+                        ((QMUIAlphaImageButton) FlashlightActivity.this.getViewById(R.id.ib_flashlight)).setImageLevel(1);
                         return;
                     }
-                    ((FrameLayout) FlashlightActivity.this.getViewById(ResourceIds.fl_flashlight)).setBackgroundResource(R.mipmap.ic_flashlight_bg_off);
-                    ((QMUIAlphaImageButton) FlashlightActivity.this.getViewById(ResourceIds.ib_flashlight)).setImageLevel(2);
+                    ((FrameLayout) FlashlightActivity.this.getViewById(R.id.fl_flashlight)).setBackgroundResource(R.mipmap.ic_flashlight_bg_off);
+                    ((QMUIAlphaImageButton) FlashlightActivity.this.getViewById(R.id.ib_flashlight)).setImageLevel(2);
                 });
             }
         });
@@ -91,20 +90,20 @@ public final class FlashlightActivity extends tai.mengzhu.circle.ad.AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) getViewById(ResourceIds.flashlightTopBar)).setTitle("手电筒");
-        ((QMUITopBarLayout) getViewById(ResourceIds.flashlightTopBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getViewById(R.id.flashlightTopBar)).setTitle("手电筒");
+        ((QMUITopBarLayout) getViewById(R.id.flashlightTopBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FlashlightActivity.this.finish();
             }
         });
-        ((QMUIAlphaImageButton) getViewById(ResourceIds.ib_flashlight)).setImageLevel(2);
-        ((QMUIAlphaImageButton) getViewById(ResourceIds.ib_flashlight)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) getViewById(R.id.ib_flashlight)).setImageLevel(2);
+        ((QMUIAlphaImageButton) getViewById(R.id.ib_flashlight)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FlashlightActivity.this.requestCameraPermission();
             }
         });
-        loadBannerAd((FrameLayout) getViewById(ResourceIds.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+        loadBannerAd((FrameLayout) getViewById(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
     }
 }

@@ -10,7 +10,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.ResourceIds;
 import tai.mengzhu.circle.base.BaseActivity;
 import tai.mengzhu.circle.names.NameGenerator;
 
@@ -49,7 +48,7 @@ public final class YwActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        QMUIAlphaImageButton back = (QMUIAlphaImageButton) this.findViewCached(ResourceIds.backButton);
+        QMUIAlphaImageButton back = (QMUIAlphaImageButton) this.findViewCached(R.id.btn_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -75,13 +74,13 @@ public final class YwActivity extends BaseActivity {
                 // Both tabs are restyled every time, so exactly one of them shows the selected
                 // background.
                 this.isMale = true;
-                ((TextView)this.findViewCached(ResourceIds.tabMale)).setBackgroundResource(R.mipmap.tab1_select);
-                ((TextView)this.findViewCached(ResourceIds.tabFemale)).setBackgroundResource(R.mipmap.tab1_unselect);
+                ((TextView)this.findViewCached(R.id.tv_nan)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView)this.findViewCached(R.id.tv_n)).setBackgroundResource(R.mipmap.tab1_unselect);
                 break;
             case R.id.tv_n:
                 this.isMale = false;
-                ((TextView)this.findViewCached(ResourceIds.tabFemale)).setBackgroundResource(R.mipmap.tab1_select);
-                ((TextView)this.findViewCached(ResourceIds.tabMale)).setBackgroundResource(R.mipmap.tab1_unselect);
+                ((TextView)this.findViewCached(R.id.tv_n)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView)this.findViewCached(R.id.tv_nan)).setBackgroundResource(R.mipmap.tab1_unselect);
                 break;
         }
 

@@ -32,7 +32,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.xhinliang.lunarcalendar.LunarCalendar
 import org.jetbrains.anko.runOnUiThread
 import tai.mengzhu.circle.App
-import tai.mengzhu.circle.ResourceIds
 import tai.mengzhu.circle.ad.DimensionUtils
 import tai.mengzhu.circle.adapter.SiZhuBaZiAdapter
 import tai.mengzhu.circle.adapter.SiZhuDateAdapter
@@ -94,7 +93,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
         // The steps run in order. The tabs come first so the right panel is visible from the
         // start. The four-pillar view is set up before the stem/branch grid, because that grid's
         // click handler and adjustUnknownOption both read siZhuAdapter.
-        findViewById<SwitchCompat>(ResourceIds.switchDST).isChecked = dstChecked
+        findViewById<SwitchCompat>(R.id.switchDST).isChecked = dstChecked
 
         setupTabsAndClicks()
         setupDatimeWheel()
@@ -161,7 +160,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
             val dates = findSiZhuDates(pillars)
             context.runOnUiThread {
                 dateAdapter.setList(dates)
-                findViewById<LinearLayout>(ResourceIds.viewSiZhuDate).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.viewSiZhuDate).visibility = View.VISIBLE
                 dismissLoadingDialog()
             }
         }.start()
@@ -199,12 +198,12 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
 
     private fun setupSiZhuView() {
         siZhuAdapter = SiZhuSelectAdapter()
-        with(findViewById<RecyclerView>(ResourceIds.rvSiZhu)) {
+        with(findViewById<RecyclerView>(R.id.rvSiZhu)) {
             layoutManager = GridLayoutManager(this@DateTimeSelectDialog.getContext(), 4)
         }
-        findViewById<RecyclerView>(ResourceIds.rvSiZhu)
+        findViewById<RecyclerView>(R.id.rvSiZhu)
                 .addItemDecoration(SpaceItemDecoration(4, 10, 30))
-        with(findViewById<RecyclerView>(ResourceIds.rvSiZhu)) {
+        with(findViewById<RecyclerView>(R.id.rvSiZhu)) {
             adapter = siZhuAdapter
         }
         siZhuAdapter.addChildClickViewIds(R.id.tvTianGan, R.id.tvDiZhi)
@@ -243,12 +242,12 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
 
     private fun setupBaZiView() {
         baZiAdapter = SiZhuBaZiAdapter()
-        with(findViewById<RecyclerView>(ResourceIds.rvSiZhuBaZi)) {
+        with(findViewById<RecyclerView>(R.id.rvSiZhuBaZi)) {
             layoutManager = GridLayoutManager(this@DateTimeSelectDialog.getContext(), 5)
         }
-        findViewById<RecyclerView>(ResourceIds.rvSiZhuBaZi)
+        findViewById<RecyclerView>(R.id.rvSiZhuBaZi)
                 .addItemDecoration(SpaceItemDecoration(5, 10, 20))
-        with(findViewById<RecyclerView>(ResourceIds.rvSiZhuBaZi)) {
+        with(findViewById<RecyclerView>(R.id.rvSiZhuBaZi)) {
             adapter = baZiAdapter
         }
         baZiAdapter.setOnItemClickListener(object : OnItemClickListener {
@@ -280,7 +279,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
                 }
                 // Any edit hides the date list, since its entries belong to the earlier pillar
                 // values.
-                findViewById<LinearLayout>(ResourceIds.viewSiZhuDate).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.viewSiZhuDate).visibility = View.GONE
             }
         })
         // The grid starts with the stems, matching the row's first tap target.
@@ -288,14 +287,14 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
     }
 
     private fun setupDatimeWheel() {
-        findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).setDateMode(0)
-        findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).setTimeMode(0)
-        findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime)
+        findViewById<DatimeWheelLayout>(R.id.wheelDateTime).setDateMode(0)
+        findViewById<DatimeWheelLayout>(R.id.wheelDateTime).setTimeMode(0)
+        findViewById<DatimeWheelLayout>(R.id.wheelDateTime)
                 .setDateFormatter(UnitDateFormatter())
-        findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime)
+        findViewById<DatimeWheelLayout>(R.id.wheelDateTime)
                 .setTimeFormatter(UnitTimeFormatter())
         // Limits the wheel to dates from 1924-01-02 through 2099-12-31.
-        findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).setRange(
+        findViewById<DatimeWheelLayout>(R.id.wheelDateTime).setRange(
                 toDatimeEntity(DateEntity.target(1924, 1, 2)),
                 toDatimeEntity(DateEntity.target(2099, 12, 31))
         )
@@ -314,15 +313,15 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
         } catch (e: Exception) {
             DatimeEntity.now()
         }
-        findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).setDefaultValue(defaultDatime)
-        findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime)
+        findViewById<DatimeWheelLayout>(R.id.wheelDateTime).setDefaultValue(defaultDatime)
+        findViewById<DatimeWheelLayout>(R.id.wheelDateTime)
                 .setSelectedTextColor(ContextCompat.getColor(context, R.color.black))
     }
 
     private fun setupTabsAndClicks() {
         val mTitles = arrayOf("公历", "农历")
-        findViewById<SegmentTabLayout>(ResourceIds.tabCalendarType).setTabData(mTitles)
-        findViewById<SegmentTabLayout>(ResourceIds.tabCalendarType)
+        findViewById<SegmentTabLayout>(R.id.tabCalendarType).setTabData(mTitles)
+        findViewById<SegmentTabLayout>(R.id.tabCalendarType)
                 .setOnTabSelectListener(object : OnTabSelectListener {
                     override fun onTabReselect(position: Int) {
                     }
@@ -334,17 +333,17 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
                         updateViewVisibility()
                     }
                 })
-        findViewById<SegmentTabLayout>(ResourceIds.tabCalendarType).setCurrentTab(calendarType)
+        findViewById<SegmentTabLayout>(R.id.tabCalendarType).setCurrentTab(calendarType)
         // Called directly so the panels match the initial type even if setCurrentTab does not fire
         // the listener.
         updateViewVisibility()
 
-        findViewById<ImageView>(ResourceIds.ivCancel)
-                .setOnClickListener(CancelClickListener(findViewById(ResourceIds.ivCancel), 400, this))
-        findViewById<TextView>(ResourceIds.tvConfirm)
-                .setOnClickListener(ConfirmClickListener(findViewById(ResourceIds.tvConfirm), 400, this))
-        findViewById<TextView>(ResourceIds.tvSelectToday)
-                .setOnClickListener(TodayClickListener(findViewById(ResourceIds.tvSelectToday), 400, this))
+        findViewById<ImageView>(R.id.ivCancel)
+                .setOnClickListener(CancelClickListener(findViewById(R.id.ivCancel), 400, this))
+        findViewById<TextView>(R.id.tvConfirm)
+                .setOnClickListener(ConfirmClickListener(findViewById(R.id.tvConfirm), 400, this))
+        findViewById<TextView>(R.id.tvSelectToday)
+                .setOnClickListener(TodayClickListener(findViewById(R.id.tvSelectToday), 400, this))
     }
 
     private fun loadLunarCalendar() {
@@ -364,47 +363,47 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
                 // The data must be set before syncLunarWheelWithSelected, because the default
                 // labels are looked up among the loaded items.
                 val lunarCalenderWheelAdapter = LunarWheelAdapter(items)
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime).setData(
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).setData(
                         lunarCalenderWheelAdapter
                 )
                 syncLunarWheelWithSelected()
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                         .setAtmosphericEnabled(true)
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime).setVisibleItemCount(5)
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).setVisibleItemCount(5)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                         .setCyclicEnabled(false)
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                         .setIndicatorEnabled(true)
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                         .setIndicatorColor(0xffdddddd.toInt())
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                         .setIndicatorSize(DimensionUtils.dp2px(context, 1.0f))
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                         .setTextColor(0xff999999.toInt())
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                         .setSelectedTextSize(
                                 DimensionUtils.sp2px(
                                         App.getContext(),
                                         16f
                                 )
                         )
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                         .setTextSize(DimensionUtils.sp2px(App.getContext(), 16f))
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                         .setSelectedTextColor(0xff000000.toInt())
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                         .setCurtainEnabled(false)
-                findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime).setCurvedEnabled(false)
+                findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).setCurvedEnabled(false)
             }
         }.start()
     }
 
     private fun setupDateList() {
         dateAdapter = SiZhuDateAdapter()
-        with(findViewById<RecyclerView>(ResourceIds.rvSiZhuDate)) {
+        with(findViewById<RecyclerView>(R.id.rvSiZhuDate)) {
             layoutManager = LinearLayoutManager(this@DateTimeSelectDialog.getContext())
         }
-        with(findViewById<RecyclerView>(ResourceIds.rvSiZhuDate)) {
+        with(findViewById<RecyclerView>(R.id.rvSiZhuDate)) {
             adapter = dateAdapter
         }
         dateAdapter.setOnItemClickListener(object : OnItemClickListener {
@@ -423,15 +422,15 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
     }
 
     private fun confirmDateTime() {
-        val year = findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).getSelectedYear()
+        val year = findViewById<DatimeWheelLayout>(R.id.wheelDateTime).getSelectedYear()
         // Fields are zero-padded to two digits, so the value has the form yyyy-MM-dd HH:mm. For
         // example, month 3 becomes "03".
         val month = String
-                .format("%02d", findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).getSelectedMonth())
-        val day = String.format("%02d", findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).getSelectedDay())
-        val hour = String.format("%02d", findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).getSelectedHour())
+                .format("%02d", findViewById<DatimeWheelLayout>(R.id.wheelDateTime).getSelectedMonth())
+        val day = String.format("%02d", findViewById<DatimeWheelLayout>(R.id.wheelDateTime).getSelectedDay())
+        val hour = String.format("%02d", findViewById<DatimeWheelLayout>(R.id.wheelDateTime).getSelectedHour())
         val minute = String
-                .format("%02d", findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime).getSelectedMinute())
+                .format("%02d", findViewById<DatimeWheelLayout>(R.id.wheelDateTime).getSelectedMinute())
 
         val todoValue = "$year-$month-$day $hour:$minute"
         // The display text uses 年, 月 and 日 in place of the dashes but keeps the same padded
@@ -442,7 +441,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
                 0,
                 todoValue,
                 todoName,
-                findViewById<SwitchCompat>(ResourceIds.switchDST).isChecked
+                findViewById<SwitchCompat>(R.id.switchDST).isChecked
         )
         dismiss()
     }
@@ -468,7 +467,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
 
         // These labels must equal the wheel's item text. "零" becomes "〇" in the year. Hour and
         // minute are not padded: hour 8 is "8点" and minute 5 is "5分".
-        findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime).setDefaultValue(
+        findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).setDefaultValue(
                 lunar.lunarYear.replace("零", "〇") + "年",
                 lunar.lunarMonth + "月",
                 lunar.lunarDay,
@@ -478,15 +477,15 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
     }
 
     private fun confirmLunar() {
-        val year = findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+        val year = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                 .getFirstWheelView().getCurrentItem()
-        val month = findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+        val month = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                 .getSecondWheelView().getCurrentItem()
-        val day = findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+        val day = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                 .getThirdWheelView().getCurrentItem()
-        val hour = findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+        val hour = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                 .getFourthWheelView().getCurrentItem()
-        val minute = findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime)
+        val minute = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime)
                 .getFifthWheelView().getCurrentItem()
 
         // The casts assume the first three wheels hold LunarCalendarModel items.
@@ -513,7 +512,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
                 1,
                 todoValue,
                 todoName,
-                findViewById<SwitchCompat>(ResourceIds.switchDST).isChecked
+                findViewById<SwitchCompat>(R.id.switchDST).isChecked
         )
         dismiss()
     }
@@ -530,7 +529,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
         )
         val hour = now.get(Calendar.HOUR_OF_DAY)
         val minute = now.get(Calendar.MINUTE)
-        findViewById<LunarCalenderWheelLayout>(ResourceIds.wheelLunarDateTime).setDefaultValue(
+        findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).setDefaultValue(
                 lunar.lunarYear.replace("零", "〇") + "年",
                 lunar.lunarMonth + "月",
                 lunar.lunarDay,
@@ -553,23 +552,23 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
     }
 
     private fun updateViewVisibility() {
-        findViewById<View>(ResourceIds.viewCalender).visibility =
+        findViewById<View>(R.id.viewCalender).visibility =
                 if (calendarType == 0) View.VISIBLE else View.GONE
-        findViewById<View>(ResourceIds.viewLunarCalender).visibility =
+        findViewById<View>(R.id.viewLunarCalender).visibility =
                 if (calendarType == 1) View.VISIBLE else View.GONE
-        findViewById<View>(ResourceIds.viewSiZhu).visibility =
+        findViewById<View>(R.id.viewSiZhu).visibility =
                 if (calendarType == 2) View.VISIBLE else View.GONE
         // Four-pillar mode has no "today" action and no DST switch, and no tabs: none of the two
         // calendar tabs is its own, so the tab layout would find no tab to draw as selected.
         if (calendarType == 2) {
-            findViewById<SegmentTabLayout>(ResourceIds.tabCalendarType).visibility = View.GONE
-            findViewById<TextView>(ResourceIds.tvSelectToday).visibility = View.GONE
-            findViewById<TextView>(ResourceIds.tvDSTTitle).visibility = View.GONE
-            findViewById<SwitchCompat>(ResourceIds.switchDST).visibility = View.GONE
+            findViewById<SegmentTabLayout>(R.id.tabCalendarType).visibility = View.GONE
+            findViewById<TextView>(R.id.tvSelectToday).visibility = View.GONE
+            findViewById<TextView>(R.id.tvDSTTitle).visibility = View.GONE
+            findViewById<SwitchCompat>(R.id.switchDST).visibility = View.GONE
         } else {
-            findViewById<TextView>(ResourceIds.tvSelectToday).visibility = View.VISIBLE
-            findViewById<TextView>(ResourceIds.tvDSTTitle).visibility = View.VISIBLE
-            findViewById<SwitchCompat>(ResourceIds.switchDST).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvSelectToday).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvDSTTitle).visibility = View.VISIBLE
+            findViewById<SwitchCompat>(R.id.switchDST).visibility = View.VISIBLE
         }
     }
 
@@ -644,7 +643,7 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
                 ClickTagHelper.setLastClickTime(target, now)
                 // Has no effect in four-pillar mode.
                 when (dialog.calendarType) {
-                    0 -> dialog.findViewById<DatimeWheelLayout>(ResourceIds.wheelDateTime)
+                    0 -> dialog.findViewById<DatimeWheelLayout>(R.id.wheelDateTime)
                             .setDefaultValue(DatimeEntity.now())
                     1 -> dialog.resetLunarToNow()
                 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import tai.mengzhu.circle.StyleableIds;
+import com.apwsmi.dkeo.ow.R;
 
 /**
  * Draws an outlined copy of the text behind the normal text.
@@ -38,11 +38,10 @@ public class StrokeTextView extends AppCompatTextView {
 
     private void initStrokeStyle(AttributeSet attrs) {
         //xml文件里的属性定义
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableIds.strokeTextView);
-        // Attribute index 0 is the stroke color and defaults to white. Index 1 is the stroke
-        // width, which defaults to 2 px.
-        int strokeColor = attributes.getColor(0, Color.WHITE);
-        float strokeWidth = attributes.getDimension(1, 2);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
+        // The stroke color defaults to white and the stroke width to 2 px.
+        int strokeColor = attributes.getColor(R.styleable.StrokeTextView_strokeColor, Color.WHITE);
+        float strokeWidth = attributes.getDimension(R.styleable.StrokeTextView_strokeWidth, 2);
         attributes.recycle();
         //覆盖文字
         TextPaint paint = overlayTextView.getPaint();

@@ -13,8 +13,6 @@ import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import java.util.Arrays;
 import java.util.List;
 
-import tai.mengzhu.circle.StyleableIds;
-
 /**
  * Five linked wheels: year, month, day, hour, minute. Changing the year resets month and day, and
  * changing the month resets day. Date values given before a data source is set are held until
@@ -141,16 +139,16 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
 
     @Override
     protected void onAttributeSet(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.lunarCalenderWheelLayout);
-        // Attribute index 1: true shows the first wheel, and the default is shown. Index 4 does
-        // the same for the third wheel.
-        boolean yearHide = ta.getBoolean(1, true);
-        this.setFirstVisible(yearHide);
-        boolean dayHide = ta.getBoolean(4, true);
-        this.setThirdVisible(dayHide);
-        String yearLabel = ta.getString(0);
-        String monthLabel = ta.getString(2);
-        String dayLabel = ta.getString(3);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LunarCalenderWheelLayout);
+        // true shows the first wheel, and the default is shown. The third wheel's attribute does
+        // the same for it.
+        boolean yearVisible = ta.getBoolean(R.styleable.LunarCalenderWheelLayout_wheel_firstVisible, true);
+        this.setFirstVisible(yearVisible);
+        boolean dayVisible = ta.getBoolean(R.styleable.LunarCalenderWheelLayout_wheel_thirdVisible, true);
+        this.setThirdVisible(dayVisible);
+        String yearLabel = ta.getString(R.styleable.LunarCalenderWheelLayout_wheel_firstLabel);
+        String monthLabel = ta.getString(R.styleable.LunarCalenderWheelLayout_wheel_secondLabel);
+        String dayLabel = ta.getString(R.styleable.LunarCalenderWheelLayout_wheel_thirdLabel);
         ta.recycle();
         // Labels that are absent from the attributes are passed through as null.
         this.setLabels((CharSequence)yearLabel, (CharSequence)monthLabel, (CharSequence)dayLabel);
