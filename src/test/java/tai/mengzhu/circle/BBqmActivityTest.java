@@ -73,10 +73,10 @@ public class BBqmActivityTest {
         assertBackgrounds(activity, R.id.tv_nan, R.id.tv_n);
 
         click(activity, R.id.tv_s);
-        assertFalse(activity.isFirstGroup());
+        assertFalse(activity.isSinglePart());
         assertBackgrounds(activity, R.id.tv_s, R.id.tv_d);
         click(activity, R.id.tv_d);
-        assertTrue(activity.isFirstGroup());
+        assertTrue(activity.isSinglePart());
         assertBackgrounds(activity, R.id.tv_d, R.id.tv_s);
 
         click(activity, R.id.tv_wei);

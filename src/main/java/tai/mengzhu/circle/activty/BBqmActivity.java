@@ -27,7 +27,7 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
      */
     private boolean isShou = true;
     private boolean isMale = true;
-    private boolean isFirstGroup = true;
+    private boolean isSinglePart = true;
 
     public static final BaseActivity getBaseActivity(BBqmActivity bBqmActivity) {
         return bBqmActivity.activity;
@@ -56,13 +56,13 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
                     sb.append(editText.getText().toString());
                     EditText editText2 = (EditText) BBqmActivity.this.getViewById(R.id.input5);
                     sb.append((Object) editText2.getText());
-                    // The random part depends on both isMale and isFirstGroup, so each tab change
+                    // The random part depends on both isMale and isSinglePart, so each tab change
                     // affects the next name.
-                    sb.append(NameGenerator.randomChineseName(BBqmActivity.this.isMale(), BBqmActivity.this.isFirstGroup()));
+                    sb.append(NameGenerator.randomChineseName(BBqmActivity.this.isMale(), BBqmActivity.this.isSinglePart()));
                 } else {
                     EditText editText3 = (EditText) BBqmActivity.this.getViewById(R.id.input);
                     sb.append(editText3.getText().toString());
-                    sb.append(NameGenerator.randomChineseName(BBqmActivity.this.isMale(), BBqmActivity.this.isFirstGroup()));
+                    sb.append(NameGenerator.randomChineseName(BBqmActivity.this.isMale(), BBqmActivity.this.isSinglePart()));
                     EditText editText4 = (EditText) BBqmActivity.this.getViewById(R.id.input5);
                     sb.append((Object) editText4.getText());
                 }
@@ -96,8 +96,8 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
         return foundView;
     }
 
-    public final boolean isFirstGroup() {
-        return this.isFirstGroup;
+    public final boolean isSinglePart() {
+        return this.isSinglePart;
     }
 
     public final boolean isShou() {
@@ -137,7 +137,7 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
                 showInterstitialAd();
                 return;
             case R.id.tv_d:
-                this.isFirstGroup = true;
+                this.isSinglePart = true;
                 ((TextView) getViewById(R.id.tv_d)).setBackgroundResource(R.mipmap.tab1_select);
                 ((TextView) getViewById(R.id.tv_s)).setBackgroundResource(R.mipmap.tab1_unselect);
                 return;
@@ -152,7 +152,7 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
                 ((TextView) getViewById(R.id.tv_n)).setBackgroundResource(R.mipmap.tab1_unselect);
                 return;
             case R.id.tv_s:
-                this.isFirstGroup = false;
+                this.isSinglePart = false;
                 ((TextView) getViewById(R.id.tv_s)).setBackgroundResource(R.mipmap.tab1_select);
                 ((TextView) getViewById(R.id.tv_d)).setBackgroundResource(R.mipmap.tab1_unselect);
                 return;

@@ -52,7 +52,7 @@ import java.util.Calendar
  * Dialog for picking a moment as a solar date-time, a lunar date-time or four pillars, chosen by
  * calendarType. The result goes to the listener, and the dialog then closes.
  */
-class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String, z: Boolean) :
+class DateTimeSelectDialog(mContext: Context, type: Int, mDefaultSelectDate: String, dst: Boolean) :
         BaseDialog(mContext) {
 
     /**
@@ -105,8 +105,8 @@ class DateTimeSelectDialog(mContext: Context, x: Int, mDefaultSelectDate: String
 
     init {
         this.defaultSelectDate = mDefaultSelectDate
-        this.calendarType = x
-        this.dstChecked = z
+        this.calendarType = type
+        this.dstChecked = dst
     }
 
     private val tianGanList = arrayListOf("甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸")

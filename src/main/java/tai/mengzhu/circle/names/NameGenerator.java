@@ -1174,13 +1174,13 @@ public class NameGenerator {
 
     /**
      * Returns one whole entry, including the separator and trailing text, from the transliterated
-     * list when the flag is true and from the meaning list otherwise. As with randomChineseName,
+     * list for a boy and from the meaning list otherwise. As with randomChineseName,
      * the list is built twice per call. Both builds have identical content, so the index drawn
      * from nextInt(size) stays within bounds.
      */
-    public static String randomEnglishName(boolean isTransliteratedName) {
+    public static String randomEnglishName(boolean isMale) {
         String name;
-        if (isTransliteratedName) {
+        if (isMale) {
             name = englishNamesTransliterated().get(new Random().nextInt(englishNamesTransliterated().size()));
         } else {
             name = englishNamesWithMeaning().get(new Random().nextInt(englishNamesWithMeaning().size()));

@@ -36,12 +36,12 @@ public class LunarCLinkagePicker extends ModalDialog {
     protected void onOk() {
         // With no listener, nothing is reported. Items are passed in wheel order, first to fifth.
         if (pickedListener!=null){
-            Object obj_a=wheelLayout.getFirstWheelView().getCurrentItem();
-            Object obj_b=wheelLayout.getSecondWheelView().getCurrentItem();
-            Object obj_c=wheelLayout.getThirdWheelView().getCurrentItem();
-            Object obj_d=wheelLayout.getFourthWheelView().getCurrentItem();
-            Object obj_e=wheelLayout.getFifthWheelView().getCurrentItem();
-            pickedListener.onPicked(obj_a,obj_b,obj_c,obj_d,obj_e);
+            Object yearItem=wheelLayout.getFirstWheelView().getCurrentItem();
+            Object monthItem=wheelLayout.getSecondWheelView().getCurrentItem();
+            Object dayItem=wheelLayout.getThirdWheelView().getCurrentItem();
+            Object hourItem=wheelLayout.getFourthWheelView().getCurrentItem();
+            Object minuteItem=wheelLayout.getFifthWheelView().getCurrentItem();
+            pickedListener.onPicked(yearItem,monthItem,dayItem,hourItem,minuteItem);
         }
     }
 }

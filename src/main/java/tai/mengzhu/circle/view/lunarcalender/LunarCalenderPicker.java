@@ -25,16 +25,16 @@ import tai.mengzhu.circle.view.picker.PickerCancelListener;
 public class LunarCalenderPicker  extends LunarCLinkagePicker {
     private List<LunarCalendarModel> calendarModels;
     private PickerCancelListener cancelListener;
-    private int requestCode;
+    private int dialogStyle;
 
     /**
-     * calendarModels are the lunar years of json_data/lunar_calendar1.json; requestCode keeps the
+     * calendarModels are the lunar years of json_data/lunar_calendar1.json; dialogStyle keeps the
      * dialog style to set back on dismiss.
      */
     public LunarCalenderPicker(Activity activity, List<LunarCalendarModel> calendarModels) {
         super(activity);
         this.calendarModels = calendarModels;
-        this.requestCode = DialogConfig.getDialogStyle();
+        this.dialogStyle = DialogConfig.getDialogStyle();
     }
 
     public void setPickerCancelListener(PickerCancelListener cancelListener) {
@@ -57,15 +57,15 @@ public class LunarCalenderPicker  extends LunarCLinkagePicker {
 
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH counts from 0, so adding 1 gives 1–12.
-        LunarCalendar Lunar = LunarCalendar.obtainCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        LunarCalendar lunar = LunarCalendar.obtainCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         LunarWheelAdapter wheeldate = new LunarWheelAdapter(calendarModels);
         wheelLayout.setData(wheeldate);
 
         // The year text, with 零 replaced by 〇 and 年 appended, must exactly equal a year model's
         // lunar value. Otherwise the adapter falls back to index 0, the first year.
-        wheelLayout.setDate(String.valueOf(Lunar.getLunarYear().replace("零", "〇")+"年"),
-                String.valueOf(Lunar.getLunarMonth()+"月"),
-                Lunar.getLunarDay());
+        wheelLayout.setDate(String.valueOf(lunar.getLunarYear().replace("零", "〇")+"年"),
+                String.valueOf(lunar.getLunarMonth()+"月"),
+                lunar.getLunarDay());
         wheelLayout.setAtmosphericEnabled(true);
         wheelLayout.setVisibleItemCount(5);
         wheelLayout.setCyclicEnabled(false);
@@ -93,6 +93,6 @@ public class LunarCalenderPicker  extends LunarCLinkagePicker {
 
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        DialogConfig.setDialogStyle(this.requestCode);
+        DialogConfig.setDialogStyle(this.dialogStyle);
     }
 }

@@ -76,12 +76,12 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
      * Requires a listener; it is only reached through scheduleNotify, which checks for one.
      */
     private void notifyLinkageSelected() {
-        Object obj_a = this.firstWheel.getCurrentItem();
-        Object obj_b = this.secondWheel.getCurrentItem();
-        Object obj_c = this.thirdWheel.getCurrentItem();
-        Object obj_d = this.fourthWheel.getCurrentItem();
-        Object obj_e = this.fifthWheel.getCurrentItem();
-        this.linkageListener.onLinkageSelected(obj_a, obj_b, obj_c, obj_d, obj_e);
+        Object yearItem = this.firstWheel.getCurrentItem();
+        Object monthItem = this.secondWheel.getCurrentItem();
+        Object dayItem = this.thirdWheel.getCurrentItem();
+        Object hourItem = this.fourthWheel.getCurrentItem();
+        Object minuteItem = this.fifthWheel.getCurrentItem();
+        this.linkageListener.onLinkageSelected(yearItem, monthItem, dayItem, hourItem, minuteItem);
     }
     private void updateYearWheel() {
         this.firstWheel.setData(this.dataSource.getYears());

@@ -84,24 +84,24 @@ public class LunarWheelAdapter implements LunarCalenderDataSource {
     }
 
     @Override
-    public List<String> getHours(int i, int i2, int i3, int i4) {
+    public List<String> getHours(int yearIndex, int monthIndex, int dayIndex, int hourIndex) {
         return hours;
     }
 
     @Override
-    public List<String> getMinutes(int i, int i2, int i3, int i4, int i5) {
+    public List<String> getMinutes(int yearIndex, int monthIndex, int dayIndex, int hourIndex, int minuteIndex) {
         // Builds a new list on each call. Its items equal those in minutes, so indexOfMinute
         // positions still line up.
         return createMinuteItems();
     }
 
     @Override
-    public int indexOfHour(Object o) {
-        return indexOfString(o.toString(),hours);
+    public int indexOfHour(Object hour) {
+        return indexOfString(hour.toString(),hours);
     }
     @Override
-    public int indexOfMinute(Object o) {
-        return indexOfString(o.toString(),minutes);
+    public int indexOfMinute(Object minute) {
+        return indexOfString(minute.toString(),minutes);
     }
     /**
      * Matches the exact lunar value and the first match wins. No match, or an empty list, gives 0,
