@@ -12,7 +12,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.base.BaseActivity;
 import tai.mengzhu.circle.names.NameGenerator;
 
 /**
@@ -28,10 +27,6 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
     private boolean isShou = true;
     private boolean isMale = true;
     private boolean isSinglePart = true;
-
-    public static final BaseActivity getBaseActivity(BBqmActivity bBqmActivity) {
-        return bBqmActivity.activity;
-    }
 
     @Override
     protected int getLayoutId() {
@@ -52,23 +47,22 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
                 // isShou true puts input5 before the generated part, false puts it last; the
                 // surname always comes first.
                 if (BBqmActivity.this.isShou()) {
-                    EditText editText = (EditText) BBqmActivity.this.getViewById(R.id.input);
-                    sb.append(editText.getText().toString());
-                    EditText editText2 = (EditText) BBqmActivity.this.getViewById(R.id.input5);
-                    sb.append((Object) editText2.getText());
+                    EditText surnameInput = (EditText) BBqmActivity.this.getViewById(R.id.input);
+                    sb.append(surnameInput.getText().toString());
+                    EditText fixedInput = (EditText) BBqmActivity.this.getViewById(R.id.input5);
+                    sb.append(fixedInput.getText());
                     // The random part depends on both isMale and isSinglePart, so each tab change
                     // affects the next name.
                     sb.append(NameGenerator.randomChineseName(BBqmActivity.this.isMale(), BBqmActivity.this.isSinglePart()));
                 } else {
-                    EditText editText3 = (EditText) BBqmActivity.this.getViewById(R.id.input);
-                    sb.append(editText3.getText().toString());
+                    EditText surnameInput = (EditText) BBqmActivity.this.getViewById(R.id.input);
+                    sb.append(surnameInput.getText().toString());
                     sb.append(NameGenerator.randomChineseName(BBqmActivity.this.isMale(), BBqmActivity.this.isSinglePart()));
-                    EditText editText4 = (EditText) BBqmActivity.this.getViewById(R.id.input5);
-                    sb.append((Object) editText4.getText());
+                    EditText fixedInput = (EditText) BBqmActivity.this.getViewById(R.id.input5);
+                    sb.append(fixedInput.getText());
                 }
                 String name = sb.toString();
-                BaseActivity baseActivity = BBqmActivity.getBaseActivity(BBqmActivity.this);
-                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(baseActivity);
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(BBqmActivity.this.activity);
                 builder.setTitle("宝宝名字");
                 builder.setMessage(name);
                 builder.addAction("确定", new QMUIDialogAction.ActionListener() {
@@ -124,12 +118,11 @@ public final class BBqmActivity extends tai.mengzhu.circle.ad.AdActivity {
     public final void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.qibljqm:
-                EditText editText = (EditText) getViewById(R.id.input);
-                CharSequence surname = editText.getText();
+                EditText surnameInput = (EditText) getViewById(R.id.input);
+                CharSequence surname = surnameInput.getText();
                 // An empty surname stops here with a short toast and no ad is shown.
                 if (surname == null || surname.length() == 0) {
-                    Toast makeText = Toast.makeText(this, "姓氏不能为空", 0);
-                    makeText.show();
+                    Toast.makeText(this, "姓氏不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The name dialog is expected to appear from the interstitial flow, not from this

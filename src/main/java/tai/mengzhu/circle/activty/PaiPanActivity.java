@@ -102,8 +102,8 @@ public class PaiPanActivity extends tai.mengzhu.circle.ad.AdActivity {
      */
     private void fillDataModel() {
         // Columns 1 to 4 hold the year, month, day and hour values.
-        List<DataModel> listQueryBaZiList = DatabaseHelper.queryBaZiList();
-        DataModel dataModel = listQueryBaZiList.get(new Random().nextInt(listQueryBaZiList.size()));
+        List<DataModel> baZiList = DatabaseHelper.queryBaZiList();
+        DataModel dataModel = baZiList.get(new Random().nextInt(baZiList.size()));
         this.tv_zx1.setText(dataModel.tian_gan_year_remark);
         this.tv_zx2.setText(dataModel.tian_gan_month_remark);
         this.tv_zx3.setText(dataModel.tian_gan_day_remark);
@@ -153,29 +153,29 @@ public class PaiPanActivity extends tai.mengzhu.circle.ad.AdActivity {
     protected void init() {
         this.topbar.setTitle("排盘详情");
         this.topbar.addLeftBackImageButton().setOnClickListener(view -> closeActivity(view));
-        String stringExtra = getIntent().getStringExtra("name");
-        this.tv_name.setText("姓名:" + stringExtra);
+        String name = getIntent().getStringExtra("name");
+        this.tv_name.setText("姓名:" + name);
         // -1 marks a missing extra; any value other than 0 or 1 leaves the related fields
         // untouched.
-        int intExtra = getIntent().getIntExtra("sexPos", -1);
-        int intExtra2 = getIntent().getIntExtra("mCalendarTypePos", -1);
-        String stringExtra2 = getIntent().getStringExtra("dateDesc");
-        this.tv_yl.setText("阳历:" + stringExtra2);
+        int sexPos = getIntent().getIntExtra("sexPos", -1);
+        int calendarTypePos = getIntent().getIntExtra("mCalendarTypePos", -1);
+        String dateDesc = getIntent().getStringExtra("dateDesc");
+        this.tv_yl.setText("阳历:" + dateDesc);
         // 0 means the date is solar: selectDate must start with "yyyy-MM-dd" before a space, as in
         // "2020-05-01 08:00", and is turned into a lunar date.
-        if (intExtra2 == 0) {
-            String stringExtra3 = getIntent().getStringExtra("selectDate");
-            String[] strArrSplit = stringExtra3.split(" ");
-            Log.d("pwc", "init: " + stringExtra3);
-            String[] strArrSplit2 = strArrSplit[0].split("-");
-            showLunarDate(Integer.parseInt(strArrSplit2[0]), Integer.parseInt(strArrSplit2[1]), Integer.parseInt(strArrSplit2[2]));
-        } else if (intExtra2 == 1) {
+        if (calendarTypePos == 0) {
+            String selectDate = getIntent().getStringExtra("selectDate");
+            String[] dateAndTime = selectDate.split(" ");
+            Log.d("pwc", "init: " + selectDate);
+            String[] dateParts = dateAndTime[0].split("-");
+            showLunarDate(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]));
+        } else if (calendarTypePos == 1) {
             this.tv_yl.setText("-");
-            this.tv_nl.setText("农历:" + stringExtra2);
+            this.tv_nl.setText("农历:" + dateDesc);
         }
-        if (intExtra == 0) {
+        if (sexPos == 0) {
             this.tv_sex.setText("性别：男");
-        } else if (intExtra == 1) {
+        } else if (sexPos == 1) {
             this.tv_sex.setText("性别：女");
         }
         fillDataModel();

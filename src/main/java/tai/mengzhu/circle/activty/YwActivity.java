@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.apwsmi.dkeo.ow.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import java.util.HashMap;
 
@@ -62,13 +61,12 @@ public final class YwActivity extends BaseActivity {
             case R.id.qibljqm:
                 // The current gender flag decides which kind of name is generated. The dialog's
                 // one action uses the shared dismissing listener.
-                String s = NameGenerator.randomEnglishName(this.isMale);
-                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(activity);
+                String name = NameGenerator.randomEnglishName(this.isMale);
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
                 builder.setTitle("英文名字");
-                QMUIDialog.MessageDialogBuilder messageBuilder = (QMUIDialog.MessageDialogBuilder) builder;
-                messageBuilder.setMessage(s.toString());
-                messageBuilder.addAction("确定", DismissClickListener.INSTANCE);
-                messageBuilder.show();
+                builder.setMessage(name);
+                builder.addAction("确定", DismissClickListener.INSTANCE);
+                builder.show();
                 break;
             case R.id.tv_nan:
                 // Both tabs are restyled every time, so exactly one of them shows the selected

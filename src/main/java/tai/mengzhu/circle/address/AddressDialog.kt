@@ -153,14 +153,14 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
             // city and the whole code the area; shorter or empty codes keep the names from the
             // location result.
             if (!TextUtils.isEmpty(location.getAdCode()) && location.getAdCode().length >= 2) {
-                val cityCode = location.getAdCode().substring(0, 2)
+                val provinceCode = location.getAdCode().substring(0, 2)
                 // 优化定位到的城市
                 if (wheelLayout.getFirstWheelView() != null) {
                     // The first matching entry wins, so list order decides between several entries
                     // sharing a prefix.
                     for (o in wheelLayout.getFirstWheelView().getData()) {
                         if (o is ProvinceEntity && !TextUtils.isEmpty(o.getCode()) && o.getCode()
-                                        .startsWith(cityCode)
+                                        .startsWith(provinceCode)
                         ) {
                             province = o.getName()
                             break
@@ -189,12 +189,9 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
             // 恢复UI状态
             context.runOnUiThread {
                 dismissLoadingDialog()
-                val originProvince = province
-                val originCity = city
-                val originArea = area
                 wheelLayout.setDefaultValue(
-                        originProvince,
-                        originCity, originArea
+                        province,
+                        city, area
                 )
             }
         }
@@ -210,7 +207,7 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
         // one can later be closed.
         loadingDialog = null
         val builder = QMUITipDialog.Builder(context)
-        builder.setIconType(1)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
         builder.setTipWord(msg)
         loadingDialog = builder.create()
         loadingDialog?.show()
@@ -221,7 +218,7 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
      */
     private fun dismissLoadingDialog() {
         // Does nothing when no loading dialog was ever shown.
-        if (loadingDialog != null && loadingDialog != null) {
+        if (loadingDialog != null) {
             loadingDialog!!.dismiss()
         }
 

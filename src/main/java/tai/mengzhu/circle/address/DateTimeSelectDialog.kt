@@ -191,7 +191,7 @@ class DateTimeSelectDialog(mContext: Context, type: Int, mDefaultSelectDate: Str
     }
 
     private fun dismissLoadingDialog() {
-        if (loadingDialog != null && loadingDialog != null) {
+        if (loadingDialog != null) {
             loadingDialog?.dismiss()
         }
     }
@@ -489,9 +489,9 @@ class DateTimeSelectDialog(mContext: Context, type: Int, mDefaultSelectDate: Str
                 .getFifthWheelView().getCurrentItem()
 
         // The casts assume the first three wheels hold LunarCalendarModel items.
-        val year1 = (year as LunarCalendarModel).getLunarValue()
-        val month1 = (month as LunarCalendarModel).getLunarValue()
-        val day1 = (day as LunarCalendarModel).getLunarValue()
+        val yearText = (year as LunarCalendarModel).getLunarValue()
+        val monthText = (month as LunarCalendarModel).getLunarValue()
+        val dayText = (day as LunarCalendarModel).getLunarValue()
         // The solar form of the value comes from the chosen day item, not from the year and month
         // wheels.
         val time = day.getTime()
@@ -506,7 +506,7 @@ class DateTimeSelectDialog(mContext: Context, type: Int, mDefaultSelectDate: Str
         val todoValue = "$time" + " " + "$hourStr" + ":" + "$minuteStr"
         // The display text joins the lunar names of year, month and day with no separator.
         val todoName =
-                "$year1" + "$month1" + "$day1" + " " + "$hourStr" + ":" + "$minuteStr"
+                "$yearText" + "$monthText" + "$dayText" + " " + "$hourStr" + ":" + "$minuteStr"
 
         listener?.onResult(
                 1,
