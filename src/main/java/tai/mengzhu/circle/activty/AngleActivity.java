@@ -46,7 +46,7 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
             Toast.makeText(this, "相机打开失败", Toast.LENGTH_SHORT).show();
             getViewById(R.id.qib_camera).setSelected(false);
             ((QMUIAlphaImageButton) getViewById(R.id.qib_camera)).setImageResource(R.mipmap.ic_camera_close);
-            getViewById(R.id.surface).setVisibility(4);
+            getViewById(R.id.surface).setVisibility(View.INVISIBLE);
             closeCamera();
         }
     }
@@ -120,7 +120,7 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
                             AngleActivity.this.closeCamera();
                             SurfaceView surfaceView = (SurfaceView) AngleActivity.this.getViewById(R.id.surface);
                             if (surfaceView != null) {
-                                surfaceView.setVisibility(0);
+                                surfaceView.setVisibility(View.VISIBLE);
                             }
                             AngleActivity.this.attachSurfaceCallback();
                         }
@@ -132,9 +132,8 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
                 ((QMUIAlphaImageButton) AngleActivity.this.getViewById(R.id.qib_camera)).setImageResource(R.mipmap.ic_camera_close);
                 SurfaceView surfaceView = (SurfaceView) AngleActivity.this.getViewById(R.id.surface);
                 if (surfaceView != null) {
-                    // 4 is View.INVISIBLE: the surface keeps its layout space while the camera is
-                    // off.
-                    surfaceView.setVisibility(4);
+                    // The surface keeps its layout space while the camera is off.
+                    surfaceView.setVisibility(View.INVISIBLE);
                 }
                 AngleActivity.this.closeCamera();
             }

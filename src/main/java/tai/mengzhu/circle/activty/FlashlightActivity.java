@@ -12,7 +12,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.HashMap;
 
 import lib.permission.core.helper.request.PermissionHelper;
-import tai.mengzhu.circle.base.BaseActivity;
 import tai.mengzhu.circle.names.TorchController;
 
 /**
@@ -25,8 +24,7 @@ public final class FlashlightActivity extends tai.mengzhu.circle.ad.AdActivity {
      * Permission is asked on every tap, and only a grant leads to a toggle.
      */
     private final void requestCameraPermission() {
-        BaseActivity baseActivity = this.activity;
-        PermissionHelper.request(baseActivity, "照相权限用于手电筒功能", new PermissionHelper.Callback() {
+        PermissionHelper.request(this.activity, "照相权限用于手电筒功能", new PermissionHelper.Callback() {
             @Override
             public void onDenied() {
                 PermissionHelper.Callback.DefaultImpls.onDenied(this);

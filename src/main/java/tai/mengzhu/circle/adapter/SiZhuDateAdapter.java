@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.adapter;
 
+import android.graphics.Paint;
 import android.widget.TextView;
 
 import com.apwsmi.dkeo.ow.R;
@@ -15,9 +16,8 @@ public final class SiZhuDateAdapter extends SelectableAdapter<SiZhuDateModel, Ba
     @Override
     protected void convert(BaseViewHolder helper, SiZhuDateModel item) {
         TextView form = (TextView)helper.getView(R.id.tvDate);
-        // Bits are ORed into the existing flags to keep them. 1 is Paint.ANTI_ALIAS_FLAG and 8 is
-        // UNDERLINE_TEXT_FLAG.
-        form.setPaintFlags(form.getPaintFlags() | 1 | 8);
+        // Bits are ORed into the existing flags to keep them.
+        form.setPaintFlags(form.getPaintFlags() | Paint.ANTI_ALIAS_FLAG | Paint.UNDERLINE_TEXT_FLAG);
         // The date is prefixed with a fixed label, for example "公历：" followed by the formatted
         // date.
         helper.setText(R.id.tvDate, "公历：" + item.getFormatDate());

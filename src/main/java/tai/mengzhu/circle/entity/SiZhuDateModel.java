@@ -1,9 +1,6 @@
 package tai.mengzhu.circle.entity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
-
-import java.util.Arrays;
 
 public final class SiZhuDateModel {
     private int day;
@@ -21,13 +18,9 @@ public final class SiZhuDateModel {
      */
     public final String getFormatDate() {
         String year = this.year;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String monthText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.month)}, 1));
-        Intrinsics.checkNotNullExpressionValue(monthText, "java.lang.String.format(format, *args)");
-        String dayText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.day)}, 1));
-        Intrinsics.checkNotNullExpressionValue(dayText, "java.lang.String.format(format, *args)");
-        String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.hour)}, 1));
-        Intrinsics.checkNotNullExpressionValue(hourText, "java.lang.String.format(format, *args)");
+        String monthText = String.format("%02d", this.month);
+        String dayText = String.format("%02d", this.day);
+        String hourText = String.format("%02d", this.hour);
         return year + "-" + monthText + "-" + dayText + " " + hourText + ":00";
     }
 

@@ -9,12 +9,6 @@ import java.util.Date;
 
 public class DateUtils {
 
-    static {
-        // The ThreadLocal is created and discarded; each method makes its own SimpleDateFormat, so
-        // no formatter is shared between threads.
-        new ThreadLocal<>();
-    }
-
     //日期加一天
     public static String addOneDay(String s) {
         /**获取Calendar对象*/

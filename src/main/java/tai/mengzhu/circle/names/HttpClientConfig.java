@@ -13,10 +13,6 @@ import rxhttp.wrapper.param.RxHttp;
 
 public class HttpClientConfig {
 
-    static {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
-    }
-
     public static void initHttp(Application application) {
         // The cookie and cache files live under the external cache dir, which is cleared with the
         // app cache.

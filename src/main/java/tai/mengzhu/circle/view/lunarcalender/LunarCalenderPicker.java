@@ -63,8 +63,8 @@ public class LunarCalenderPicker  extends LunarCLinkagePicker {
 
         // The year text, with 零 replaced by 〇 and 年 appended, must exactly equal a year model's
         // lunar value. Otherwise the adapter falls back to index 0, the first year.
-        wheelLayout.setDate(String.valueOf(lunar.getLunarYear().replace("零", "〇")+"年"),
-                String.valueOf(lunar.getLunarMonth()+"月"),
+        wheelLayout.setDate(lunar.getLunarYear().replace("零", "〇")+"年",
+                lunar.getLunarMonth()+"月",
                 lunar.getLunarDay());
         wheelLayout.setAtmosphericEnabled(true);
         wheelLayout.setVisibleItemCount(5);

@@ -3,6 +3,7 @@ package tai.mengzhu.circle.view.lunarcalender;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -110,11 +111,11 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
     private void scheduleNotify() {
         if (this.linkageListener == null) {
         } else {
-            this.thirdWheel.post((Runnable) (new Runnable() {
+            this.thirdWheel.post(new Runnable() {
                 public final void run() {
                     LunarCalenderWheelLayout.this.notifyLinkageSelected();
                 }
-            }));
+            });
         }
     }
     @Override
@@ -151,7 +152,7 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
         String dayLabel = ta.getString(R.styleable.LunarCalenderWheelLayout_wheel_thirdLabel);
         ta.recycle();
         // Labels that are absent from the attributes are passed through as null.
-        this.setLabels((CharSequence)yearLabel, (CharSequence)monthLabel, (CharSequence)dayLabel);
+        this.setLabels(yearLabel, monthLabel, dayLabel);
     }
 
     @Override
@@ -281,14 +282,14 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
     }
 
     public void setFirstVisible(boolean visible) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden wheel takes no space.
-        int vi = visible ? 0 : 8;
+        // A hidden wheel takes no space.
+        int vi = visible ? View.VISIBLE : View.GONE;
         this.firstWheel.setVisibility(vi);
         this.firstLabel.setVisibility(vi);
     }
 
     public void setThirdVisible(boolean visible) {
-        int vi = visible ? 0 : 8;
+        int vi = visible ? View.VISIBLE : View.GONE;
         this.thirdWheel.setVisibility(vi);
         this.thirdLabel.setVisibility(vi);
     }

@@ -69,7 +69,7 @@ public class LunarWheelAdapter implements LunarCalenderDataSource {
     @Override
     public List<LunarCalendarModel> getDays(int yearIndex, int monthIndex) {
 
-        return ((LunarCalendarModel) years.get(yearIndex).getDataList().get(monthIndex)).getDataList();
+        return years.get(yearIndex).getDataList().get(monthIndex).getDataList();
     }
 
     @Override
