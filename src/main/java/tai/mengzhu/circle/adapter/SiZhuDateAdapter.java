@@ -15,9 +15,9 @@ public final class SiZhuDateAdapter extends SelectableAdapter<SiZhuDateModel, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, SiZhuDateModel item) {
-        TextView form = (TextView)helper.getView(R.id.tvDate);
+        TextView dateView = helper.getView(R.id.tvDate);
         // Bits are ORed into the existing flags to keep them.
-        form.setPaintFlags(form.getPaintFlags() | Paint.ANTI_ALIAS_FLAG | Paint.UNDERLINE_TEXT_FLAG);
+        dateView.setPaintFlags(dateView.getPaintFlags() | Paint.ANTI_ALIAS_FLAG | Paint.UNDERLINE_TEXT_FLAG);
         // The date is prefixed with a fixed label, for example "公历：" followed by the formatted
         // date.
         helper.setText(R.id.tvDate, "公历：" + item.getFormatDate());

@@ -30,8 +30,8 @@ public final class SiZhuSelectAdapter extends SelectableAdapter<SiZhuSelectModel
     @Override
     protected void convert(final BaseViewHolder helper, final SiZhuSelectModel item) {
         helper.setText(R.id.tvTitle, item.getTitle());
-        final TextView tianGanTv = (TextView)helper.getView(R.id.tvTianGan);
-        final TextView diZhiTv = (TextView)helper.getView(R.id.tvDiZhi);
+        final TextView tianGanTv = helper.getView(R.id.tvTianGan);
+        final TextView diZhiTv = helper.getView(R.id.tvDiZhi);
         tianGanTv.setText(item.getTianGanValue());
         diZhiTv.setText(item.getDiZhinValue());
         // The two flags are complementary, so within the selected row exactly one cell is

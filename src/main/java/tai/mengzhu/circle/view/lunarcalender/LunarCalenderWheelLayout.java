@@ -125,17 +125,17 @@ public class LunarCalenderWheelLayout extends BaseWheelLayout {
 
     @Override
     protected void onInit(Context context) {
-        this.firstWheel = (WheelView)this.findViewById(R.id.wheel_picker_linkage_first_wheel);
-        this.secondWheel = (WheelView)this.findViewById(R.id.wheel_picker_linkage_second_wheel);
-        this.thirdWheel = (WheelView)this.findViewById(R.id.wheel_picker_linkage_third_wheel);
-        this.fourthWheel = (WheelView)this.findViewById(R.id.wheel_picker_linkage_fourth_wheel);
-        this.fifthWheel = (WheelView)this.findViewById(R.id.wheel_picker_linkage_fifth_wheel);
-        this.firstLabel = (TextView)this.findViewById(R.id.wheel_picker_linkage_first_label);
-        this.secondLabel = (TextView)this.findViewById(R.id.wheel_picker_linkage_second_label);
-        this.thirdLabel = (TextView)this.findViewById(R.id.wheel_picker_linkage_third_label);
-        this.fourthLabel = (TextView)this.findViewById(R.id.wheel_picker_linkage_fourth_label);
-        this.fifthLabel = (TextView)this.findViewById(R.id.wheel_picker_linkage_fifth_label);
-        this.loadingView = (ProgressBar)this.findViewById(R.id.wheel_picker_linkage_loading);
+        this.firstWheel = this.findViewById(R.id.wheel_picker_linkage_first_wheel);
+        this.secondWheel = this.findViewById(R.id.wheel_picker_linkage_second_wheel);
+        this.thirdWheel = this.findViewById(R.id.wheel_picker_linkage_third_wheel);
+        this.fourthWheel = this.findViewById(R.id.wheel_picker_linkage_fourth_wheel);
+        this.fifthWheel = this.findViewById(R.id.wheel_picker_linkage_fifth_wheel);
+        this.firstLabel = this.findViewById(R.id.wheel_picker_linkage_first_label);
+        this.secondLabel = this.findViewById(R.id.wheel_picker_linkage_second_label);
+        this.thirdLabel = this.findViewById(R.id.wheel_picker_linkage_third_label);
+        this.fourthLabel = this.findViewById(R.id.wheel_picker_linkage_fourth_label);
+        this.fifthLabel = this.findViewById(R.id.wheel_picker_linkage_fifth_label);
+        this.loadingView = this.findViewById(R.id.wheel_picker_linkage_loading);
     }
 
     @Override
