@@ -96,11 +96,10 @@ public class DatabaseHelper {
         File pathFile = new File(pathStr);
         Log.i("Q_TAG", "pathStr=" + pathFile);
         //手动创建父级目录
-        boolean rt = false;
         // mkdir creates only the last directory level; a failure is logged but the copy is still
         // attempted.
-        rt = pathFile.mkdir();
-        Log.i("Q_TAG", rt == true ? "创建成功" : "创建失败");
+        boolean created = pathFile.mkdir();
+        Log.i("Q_TAG", created ? "创建成功" : "创建失败");
 
         try {
             //输入流

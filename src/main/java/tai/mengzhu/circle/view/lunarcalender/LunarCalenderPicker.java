@@ -58,8 +58,8 @@ public class LunarCalenderPicker  extends LunarCLinkagePicker {
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH counts from 0, so adding 1 gives 1–12.
         LunarCalendar lunar = LunarCalendar.obtainCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        LunarWheelAdapter wheeldate = new LunarWheelAdapter(calendarModels);
-        wheelLayout.setData(wheeldate);
+        LunarWheelAdapter adapter = new LunarWheelAdapter(calendarModels);
+        wheelLayout.setData(adapter);
 
         // The year text, with 零 replaced by 〇 and 年 appended, must exactly equal a year model's
         // lunar value. Otherwise the adapter falls back to index 0, the first year.

@@ -107,10 +107,10 @@ public class LunarWheelAdapter implements LunarCalenderDataSource {
      * Matches the exact lunar value and the first match wins. No match, or an empty list, gives 0,
      * which cannot be told apart from a match at the first position.
      */
-    public int indexOfValue(String work,List<LunarCalendarModel> mMonths ) {
+    public int indexOfValue(String value,List<LunarCalendarModel> models ) {
         int mIndex = 0;
-        for (int y = 0; y < mMonths.size(); y++) {
-            if (TextUtils.equals(work, mMonths.get(y).getLunarValue())) {
+        for (int y = 0; y < models.size(); y++) {
+            if (TextUtils.equals(value, models.get(y).getLunarValue())) {
                 mIndex = y;
                 break;
             }
@@ -121,10 +121,10 @@ public class LunarWheelAdapter implements LunarCalenderDataSource {
     /**
      * Same rule: the first exact match wins, and no match gives 0.
      */
-    public int indexOfString(String work,List<String> mStringList) {
+    public int indexOfString(String value,List<String> items) {
         int mIndex = 0;
-        for (int y = 0; y < mStringList.size(); y++) {
-            if (TextUtils.equals(work, mStringList.get(y))) {
+        for (int y = 0; y < items.size(); y++) {
+            if (TextUtils.equals(value, items.get(y))) {
                 mIndex = y;
                 break;
             }
