@@ -44,11 +44,23 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
             // the camera cannot be opened: the button and the surface go back to off, and the user
             // is told
             Toast.makeText(this, "相机打开失败", Toast.LENGTH_SHORT).show();
-            getViewById(R.id.qib_camera).setSelected(false);
-            ((QMUIAlphaImageButton) getViewById(R.id.qib_camera)).setImageResource(R.mipmap.ic_camera_close);
-            getViewById(R.id.surface).setVisibility(View.INVISIBLE);
-            closeCamera();
+            showCameraOff();
         }
+    }
+
+    /**
+     * Puts the button and the surface back to off and frees the camera; the surface keeps its
+     * layout space.
+     */
+    private void showCameraOff() {
+        QMUIAlphaImageButton button = (QMUIAlphaImageButton) getViewById(R.id.qib_camera);
+        button.setSelected(false);
+        button.setImageResource(R.mipmap.ic_camera_close);
+        SurfaceView surfaceView = (SurfaceView) getViewById(R.id.surface);
+        if (surfaceView != null) {
+            surfaceView.setVisibility(View.INVISIBLE);
+        }
+        closeCamera();
     }
 
     /**
@@ -127,15 +139,7 @@ public final class AngleActivity extends tai.mengzhu.circle.ad.AdActivity implem
                     }, "android.permission.CAMERA");
                     return;
                 }
-                QMUIAlphaImageButton button = (QMUIAlphaImageButton) AngleActivity.this.getViewById(R.id.qib_camera);
-                button.setSelected(false);
-                ((QMUIAlphaImageButton) AngleActivity.this.getViewById(R.id.qib_camera)).setImageResource(R.mipmap.ic_camera_close);
-                SurfaceView surfaceView = (SurfaceView) AngleActivity.this.getViewById(R.id.surface);
-                if (surfaceView != null) {
-                    // The surface keeps its layout space while the camera is off.
-                    surfaceView.setVisibility(View.INVISIBLE);
-                }
-                AngleActivity.this.closeCamera();
+                AngleActivity.this.showCameraOff();
             }
         });
         loadBannerAd((FrameLayout) getViewById(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));

@@ -154,6 +154,7 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
             // location result.
             if (!TextUtils.isEmpty(location.getAdCode()) && location.getAdCode().length >= 2) {
                 val provinceCode = location.getAdCode().substring(0, 2)
+                val cityCode = location.getAdCode().take(4)
                 // 优化定位到的城市
                 if (wheelLayout.getFirstWheelView() != null) {
                     // The first matching entry wins, so list order decides between several entries
@@ -169,7 +170,7 @@ class AddressDialog(private val mContext: Context) : BaseDialog(mContext) {
                 }
                 if (wheelLayout.getSecondWheelView() != null) {
                     for (o in wheelLayout.getSecondWheelView().getData()) {
-                        if (o is CityEntity && !TextUtils.isEmpty(o.getCode()) && o.getCode().startsWith(location.getAdCode().take(4))) {
+                        if (o is CityEntity && !TextUtils.isEmpty(o.getCode()) && o.getCode().startsWith(cityCode)) {
                             city = o.getName()
                             break
                         }
